@@ -1,0 +1,101 @@
+package cc.midevik.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SectionIndexer;
+import android.widget.TextView;
+
+import cc.midevik.R;
+import cc.midevik.model.ArtistEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Items must be ArtistEntry; the sections come from getSectionKey.
+ */
+public final class FavoriteListAdapter extends BaseAdapter implements SectionIndexer {
+	private List songs;
+	private Context context;
+
+	/**
+	 * @param songs   : list of sectioned-names -- list of keys for the sections
+	 * @param context : the context that the call came from
+	 */
+	public FavoriteListAdapter(ArrayList songs, Context context) {
+		this.context = context;
+		this.songs = songs;
+	}
+
+	public final int getCount() {
+		return this.songs.size();
+	}
+
+	public final Object getItem(int position) {
+		return position;
+	}
+
+	public final long getItemId(int id) {
+		return id;
+	}
+
+	/*
+	* Sectioning -- building the Navigation-on-touch functionality
+	*/
+	public final int getPositionForSection(int section) {
+		for (int i = 0; i < this.getCount(); i++) {
+			String l = ((ArtistEntry) songs.get(i)).getSectionKey();
+			// check the first character
+			char firstChar = l.toUpperCase().charAt(0);
+			// Same matching as the other adapters: first row whose uppercased key char equals
+			// section, else -1.
+			if (firstChar == section) return i;
+		}
+		return -1;
+	}
+
+	public final int getSectionForPosition(int position) {
+		return ((ArtistEntry) songs.get(position)).getSectionKey().charAt(0);
+	}
+
+	public final Object[] getSections() {
+		return null;
+	}
+
+	/**
+	 * The ViewHolder pattern
+	 */
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		// initilaize a view holder
+		FavoriteViewHolder holder;
+		if (convertView == null) {
+			holder = new FavoriteViewHolder(this);
+			LayoutInflater inflater = LayoutInflater.from(context);
+			// Reuses the song-row layout; the title and artist views show the name and subtitle.
+			convertView = inflater.inflate(R.layout.standard_list_item_song, null);
+			holder.title = (TextView) convertView.findViewById(R.id.list_child_title);
+			holder.subtitle = (TextView) convertView.findViewById(R.id.list_child_artist);
+			// Looked up by a raw numeric id, not an R constant, so it depends on the generated
+			// resource ids staying the same.
+			holder.actionButton = (Button) convertView.findViewById(2131296346);
+			holder.icon = (ImageView) convertView.findViewById(R.id.list_child_favorite);
+			convertView.setTag(holder);// bundle the VH with the view
+		} else {
+			holder = (FavoriteViewHolder) convertView.getTag();
+		}
+
+		holder.title.setText(((ArtistEntry) songs.get(position)).getName());
+		holder.subtitle.setText(((ArtistEntry) songs.get(position)).getSubtitle());
+		// Sets the background, not the image source, on the view that the song layout uses for the
+		// heart icon.
+		holder.icon.setBackgroundResource(R.drawable.ic_collapsed_favorite);
+		// The action button is hidden on every bind, so recycled rows never show it.
+		holder.actionButton.setVisibility(View.GONE);
+		return convertView;
+	}
+}

@@ -1,0 +1,115 @@
+package cc.midevik.service;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.IBinder;
+import android.util.Log;
+
+import cc.midevik.db.SongInfoStore;
+import cc.midevik.helper.NotificationHelper;
+import cc.midevik.model.Song;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * 歌曲播放服务
+ * 
+ */
+public class MusicPlayerService extends Service {
+
+	public static boolean playing; // 是否在播放
+	public static boolean isStarted;
+	public static int currentIndex = 0;// 当前播放位置  
+	
+	static MediaPlayer mediaPlayer;  //播放设备
+	public static ArrayList playlist; //播放列表
+	public static ArrayList artistList; //艺术家列表
+	public static ArrayList albumList; //专辑列表
+	public static ArrayList songIdList; //歌曲id列表
+	public static ArrayList lyricList; //歌词列表
+	public static String currentTitle;
+	SongInfoStore notifier; // 信息存储器
+	Handler handler = new PlaybackHandler(this);
+	private BroadcastReceiver receiver = new ControlReceiver((this));
+	IServiceStub binder = new ServiceBinder(this);
+
+	public static void reset() { //重置音乐数据
+		if (playing) //判断是否正在播放
+			mediaPlayer.stop();
+		playing = false;
+		MusicPlayerService.songIdList = null;
+		MusicPlayerService.albumList = null;
+		MusicPlayerService.artistList = null;
+		MusicPlayerService.lyricList = null;
+		MusicPlayerService.playlist = null;
+		MusicPlayerService.mediaPlayer = null;
+		NotificationHelper.albumArt = null;
+		MusicPlayerService.currentIndex = 0;
+	}
+	
+	
+	public static void setCurrentIndex(int index) {
+		currentIndex = index;
+	}
+	
+	public static void setPlaylist(ArrayList array) {
+		playlist = array;
+		Log.i("CC", "已经设置了播放列表~！列表长度："+array.size());
+	}
+
+	/**
+	 *即时播放的方法
+	 */
+	final void playCurrent() {
+		playing = true;
+		try {
+			mediaPlayer.reset(); // 重置
+			mediaPlayer.setDataSource(((Song) playlist.get(currentIndex)).getPath()); //设置播放路径
+			mediaPlayer.prepareAsync(); // 准备播放
+			mediaPlayer.setOnPreparedListener(new PreparedListener(this));
+		} catch (IllegalArgumentException e) {
+			Log.w("CC", "IllegalArgumentException");
+			e.printStackTrace();
+		} catch (SecurityException e) {
+			Log.w("CC", "SecurityException");
+
+			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			Log.w("CC", "IllegalStateException");
+
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public IBinder onBind(Intent paramIntent) {
+		return binder;
+	}
+
+	public void onCreate() {
+		this.notifier = new SongInfoStore(this);
+		if (mediaPlayer == null)
+			mediaPlayer = new MediaPlayer();
+		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mediaPlayer.setOnCompletionListener(new CompletionListener(this));
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("android.intent.action.HEADSET_PLUG");
+		filter.addAction("notify_next");
+		filter.addAction("notify_play");
+		filter.addAction("notify_previous");
+		registerReceiver(this.receiver, filter);
+		super.onCreate();
+	}
+
+	public void onDestroy() {
+		Log.i("CC", "MusicPlayService destroyed.....");
+		unregisterReceiver(this.receiver);
+	}
+}

@@ -1,0 +1,39 @@
+package cc.midevik.service;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import cc.midevik.helper.NotificationHelper;
+import cc.midevik.model.Song;
+import cc.midevik.model.SongInfo;
+
+final class PreparedListener implements MediaPlayer.OnPreparedListener {
+	final MusicPlayerService service;
+
+	PreparedListener(MusicPlayerService paramPlayer) {
+		this.service = paramPlayer;
+	}
+
+	public final void onPrepared(MediaPlayer paramMediaPlayer) {
+		MusicPlayerService.mediaPlayer.start();
+		MusicPlayerService.currentTitle = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTitle();
+		String name = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getName();
+		String artist = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getArtist();
+		String title = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTitle();
+		//id字段
+        long id = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getId();
+        String path = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getPath();
+        int trackNumber = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTrackNumber();
+        String album = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getAlbum();
+        
+		
+		this.service.notifier.recordPlay(new SongInfo(title,id,name,path,artist,trackNumber,album));
+		Log.i("CC", "当前的歌曲是："+((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getName()+"-->歌曲数目："+MusicPlayerService.playlist.size()+"当前的位置"+MusicPlayerService.currentIndex);
+		service.sendBroadcast(new Intent("update_data"));
+		service.sendBroadcast(new Intent("update_lrc"));
+		/****************发送通知*********************/
+		NotificationHelper.getInstance(this.service).buildNotification();
+		this.service.startForeground(1, NotificationHelper.getInstance(this.service).getNotification());
+	}
+}

@@ -1,0 +1,93 @@
+package cc.midevik.view;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import cc.midevik.R;
+import cc.midevik.adapter.LetterSongAdapter;
+import cc.midevik.helper.FooterViewFactory;
+import cc.midevik.helper.FragmentType;
+import cc.midevik.helper.MediaLoader;
+import cc.midevik.layout.ArtistComparator;
+import cc.midevik.layout.PinyinConverter;
+import cc.midevik.layout.SideBar;
+import cc.midevik.service.MusicPlayerService;
+
+import java.util.Collections;
+
+/**
+ * Lists artists sorted with ArtistComparator, with a side bar letter index and a count footer.
+ */
+public final class ArtistListFragment extends Fragment {
+    public TextView letterView;
+    public SideBar sideBar;
+    LetterSongAdapter artistAdapter;
+    ListView listView;
+    private ProgressBar progressBar;
+    private PinyinConverter sideBarHelper;
+    private ArtistComparator artistComparator;
+
+    static ArtistListFragment newInstance() {
+
+        ArtistListFragment fragment = new ArtistListFragment();
+        // The Bundle is created and then discarded; no arguments are set on the fragment.
+        new Bundle();
+
+        return fragment;
+    }
+
+    @Override
+    public final View a(LayoutInflater inflater,
+            ViewGroup container) {
+
+        View v = inflater.inflate(R.layout.list_common, container, false);
+
+        listView = (ListView) v.findViewById(R.id.common_list_view);
+        progressBar = (ProgressBar) v.findViewById(R.id.progress_wheel);
+        // The artist list is cached statically and loaded on the main thread the first time only.
+        if (MusicPlayerService.artists == null)
+            MusicPlayerService.artists = new MediaLoader(c()).loadArtists();
+        // The shared converter instance is made ready before the sort.
+        sideBarHelper = PinyinConverter.getInstance();
+        artistComparator = new ArtistComparator();
+        sideBar = (SideBar) v.findViewById(R.id.sidebar);
+        sideBar.setVisibility(View.VISIBLE);
+        letterView = (TextView) v.findViewById(R.id.letter_dialog);
+        sideBar.setLetterView(letterView);
+        sideBar.setTitleListener(new ArtistSideBarListener(this));
+        // The static list is sorted in place before the adapter is built, so adapter positions
+        // match indices into artists.
+        Collections.sort(MusicPlayerService.artists, artistComparator);
+        artistAdapter = new LetterSongAdapter(MusicPlayerService.artists, c(),
+                FragmentType.ARTST_FRAG.toString());
+        // The footer becomes the row at position artists.size().
+        listView.addFooterView(FooterViewFactory.createFooter(c(),
+                MusicPlayerService.artists.size(), "位歌手"));
+        listView.setAdapter(artistAdapter);
+        // Loading is synchronous, so the spinner is hidden as soon as the view is built.
+        progressBar.setVisibility(View.GONE);
+        listView.setOnItemClickListener(new ArtistItemClickListener(this));
+        listView.setOnScrollListener(new ArtistScrollListener(this));
+        return v;
+
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public final void p() {
+        super.p();
+        Log.d("CC", "TestFragment-----onDestroy");
+    }
+
+}

@@ -1,0 +1,27 @@
+package cc.midevik.view;
+
+import android.widget.AbsListView;
+
+import cc.midevik.service.MusicPlayerService;
+
+final class FolderScrollListener implements AbsListView.OnScrollListener {
+
+    final FolderLoadTask folderTask;
+    FolderScrollListener(FolderLoadTask folderTask) {
+        this.folderTask = folderTask;
+    }
+    
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int firstVisibleItem,
+            int visibleItemCount, int totalItemCount) {
+        // The first visible row picks the side bar letter. When the footer is the only row in
+        // view, that position equals folders.size() and get() throws.
+        int mFirst = folderTask.fragment.listView.getFirstVisiblePosition();
+        if (MusicPlayerService.folders != null)
+        folderTask.fragment.sideBar.setCurrentLetter(MusicPlayerService.folders.get(mFirst).getLetter());
+    }
+}

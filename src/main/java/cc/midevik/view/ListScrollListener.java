@@ -1,0 +1,27 @@
+package cc.midevik.view;
+
+import android.widget.AbsListView;
+
+import cc.midevik.model.Song;
+
+final class ListScrollListener implements AbsListView.OnScrollListener {
+	final ListActivity activity;
+
+	ListScrollListener(ListActivity listActivity) {
+		activity = listActivity;
+	}
+
+	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+			int totalItemCount) {
+		if (activity.listView != null) {
+			int i = activity.listView.getFirstVisiblePosition();
+			// Indexes songList by the first visible position, so songList must stay in step with
+			// the adapter rows.
+			activity.sideBar
+					.highlightLetter(((Song) activity.songList.get(i)).getSortLetter());
+		}
+	}
+
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+	}
+}

@@ -1,0 +1,17 @@
+package cc.midevik.view;
+
+import android.view.View;
+
+final class PlayActivityClickListener implements View.OnClickListener {
+    final PlayActivity activity;
+    PlayActivityClickListener(PlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every click on this listener's view exits the app.
+        activity.exitApp();
+    }
+
+}

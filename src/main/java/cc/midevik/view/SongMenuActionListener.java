@@ -1,0 +1,41 @@
+package cc.midevik.view;
+
+import cc.midevik.R;
+import cc.midevik.listener.ItemButtonListener;
+import cc.midevik.helper.DialogHelper;
+import cc.midevik.service.MusicPlayerService;
+
+final class SongMenuActionListener implements ItemButtonListener {
+
+    final AllSongListFragment fragment;
+
+    SongMenuActionListener(AllSongListFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onButtonClick(int buttonId, int position) {
+        // Stored first so that menu actions chosen later in the dialog act on this row.
+        fragment.selectedPosition = position;
+        switch (buttonId) {
+
+        // 菜单选项
+        case R.id.overflow:
+            fragment.menuDialog = DialogHelper.showOptionsDialog(fragment.c(), fragment.menuListener);
+            break;
+
+        // 加入收藏
+        case R.id.favourite:
+            // The song is saved to the store if it is not there yet, then its favourite state is
+            // toggled.
+            fragment.favouriteManager.saveIfAbsent(MusicPlayerService.songs, position);
+            fragment.favouriteManager.toggleFavorite(MusicPlayerService.songs.get(position).getTitle());
+            fragment.adapter.notifyDataSetChanged();
+            break;
+
+        default:
+            break;
+
+        }
+    }
+}

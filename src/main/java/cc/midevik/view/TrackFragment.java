@@ -1,0 +1,65 @@
+package cc.midevik.view;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import cc.midevik.R;
+import cc.midevik.adapter.FavoriteListAdapter;
+import cc.midevik.layout.AlbumComparator;
+import cc.midevik.layout.PinyinConverter;
+import cc.midevik.layout.SideBar;
+
+public final class TrackFragment extends Fragment {
+	ProgressBar progressBar;
+	ListView listView;
+	FavoriteListAdapter adapter;
+	private AlbumComparator comparator;
+	public SideBar sideBar;
+	public TextView titleView;
+
+	// 创建TrackFragment对象的方法
+	static TrackFragment newInstance() {
+		TrackFragment trackFragment = new TrackFragment();
+		return trackFragment;
+	}
+
+	// View在第一次绘制时会调用该方法
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container) {
+		View view = inflater.inflate(R.layout.dynamic_container, container,
+				false);
+		listView = (ListView) view.findViewById(R.id.lst_song_catalog);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressbar_letter);
+		PinyinConverter.init();
+		comparator = new AlbumComparator();
+		sideBar = (SideBar) view.findViewById(R.id.catagory_sidebar);
+		sideBar.setVisibility(View.VISIBLE);
+		titleView = (TextView) view.findViewById(R.id.catagory_dialog);
+		sideBar.setTitleView(titleView);
+		// Items may be clicked before loading finishes, so the click listener must cope with an
+		// empty adapter.
+		FolderLoadTask loadTask = new FolderLoadTask(this);
+		Void[] noParams = new Void[0];
+		loadTask.execute(noParams);
+		listView.setOnItemClickListener(new FolderItemClickListener(this));
+		return view;
+	}
+
+	@Override
+	public void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+	}
+
+	@Override
+	public void p() {
+		super.p();
+		Log.d("CC", "TestFragment-----onDestroy");
+	}
+}

@@ -1,0 +1,4 @@
+package com.renrevel;
+
+public final class R {
+}
