@@ -55,7 +55,7 @@ public final class SongInfoStore {
 	private String toSectionLetter(String name) {
 		// Throws if the converted string is empty, because of substring(0, 1).
 		pinyinConverter = new PinyinConverter();
-		String section2 = pinyinConverter.convert(name).substring(0, 1).toUpperCase();
+		String section2 = pinyinConverter.toPinyin(name).substring(0, 1).toUpperCase();
 		// Any first char outside A-Z, such as a digit or a symbol, goes to the "#" section.
 		if (!section2.matches("[A-Z]")) {
 			return "#";
@@ -111,8 +111,8 @@ public final class SongInfoStore {
 			long currentSongDuration = ((Song) currentSong.get(position)).getDuration();
 			String currentSongPath = ((Song) currentSong.get(position)).getPath();
 			// The duration is narrowed to int to fit the SongInfo constructor.
-			SongInfo currentSong1 = new SongInfo(currentSongID, currentSongDate, currentSongTitle,
-					currentSongAlbum, currentSongArtist, (int) currentSongDuration, currentSongPath);
+			SongInfo currentSong1 = new SongInfo(currentSongTitle, currentSongDate, currentSongPath,
+					currentSongArtist, currentSongAlbum, (int) currentSongDuration, currentSongID);
 			insertSong(currentSong1);
 		}
 		cursor.close();
@@ -219,7 +219,7 @@ public final class SongInfoStore {
 		}
 		cursor.close();
 		// Must run before the sort, which compares titles through SongTitleComparator.
-		PinyinConverter.initialize();
+		PinyinConverter.getInstance();
 		Collections.sort(favoriteSonglists, new SongTitleComparator());
 		return favoriteSonglists;
 	}

@@ -101,7 +101,7 @@ public class NotificationHelper {
 	    		song_title + "-" + song_artist);
 	    //	设置专辑封面背景
     	albumArt = FooterViewFactory.loadAlbumArt(context,
-    			Integer.parseInt(((Song) MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getId()));
+    			Integer.parseInt(((Song) MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getSystemId()));
     	if (albumArt != null) {
     		view.setImageViewBitmap(R.id.nfbar_album_art, albumArt);
     	} else {
@@ -117,7 +117,7 @@ public class NotificationHelper {
 		Intent intent_notify = new Intent(context, MainActivity.class);
 	    intent_notify.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	    PendingIntent content = PendingIntent.getActivity(context, 0, intent_notify, 0);
-	    notification.setLatestEventInfo(context, "", "", content);
+	    notification.contentIntent = content;
 		notification.contentView = view;
 	}
 	
@@ -167,7 +167,7 @@ public class NotificationHelper {
 	    Intent intent_notify = new Intent(context, MainActivity.class);
 	    // Unlike build, there is no SINGLE_TOP flag here, so a tap can start another MainActivity.
 	    PendingIntent content = PendingIntent.getActivity(context, 0, intent_notify, 0);
-	    notification.setLatestEventInfo(context, "", "", content);
+	    notification.contentIntent = content;
 		notification.contentView = view;
 	}
 }

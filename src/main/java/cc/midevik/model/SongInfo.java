@@ -1,7 +1,8 @@
 package cc.midevik.model;
 
 /**
- * Track record built from the media store; play and skip counts always start at zero here.
+ * Track record built from the media store; play and skip counts always start at zero here, and a
+ * new record is not a favourite.
  */
 public final class SongInfo {
 	
@@ -21,13 +22,15 @@ public final class SongInfo {
 	
 	private int duration;
 	
-	private String albumKey;
+	private String systemId;	//	媒体库中的_ID
+	
+	private int isFavorite;		//	是否收藏，0否1是
 	
 	/**
-	 * Leading underscores only separate parameters from fields; every counter is reset rather than
-	 * taken from the caller.
+	 * Leading underscores only separate parameters from fields; every counter and the favourite flag
+	 * are reset rather than taken from the caller. _systemId is the media-store _ID.
 	 */
-	public SongInfo(String _title, long _dateAdded, String _path, String _artist, String _album, int _duration, String _albumKey) {
+	public SongInfo(String _title, long _dateAdded, String _path, String _artist, String _album, int _duration, String _systemId) {
 		
 		title = _title;
 		playCount = 0;
@@ -37,18 +40,19 @@ public final class SongInfo {
 		this.artist = _artist;
 		this.album = _album;
 		this.duration = _duration;
-		this.albumKey = _albumKey;
+		this.systemId = _systemId;
+		isFavorite = 0;
 	}
 	
 	public final String getTitle() {
 		return title;
 	}
 
-	public final int getPlayCount() {
+	public final int getCount() {
 		return playCount;
 	}
 
-	public final long getDateAdded() {
+	public final long getRecentDate() {
 		return dateAdded;
 	}
 
@@ -68,8 +72,12 @@ public final class SongInfo {
 		return duration;
 	}
 	
-	public final String getAlbumKey() {
-		return albumKey;
+	public final String getSystemId() {
+		return systemId;
+	}
+	
+	public final int getIsFavorite() {
+		return isFavorite;
 	}
 	
 	public final int getSkipCount() {

@@ -12,6 +12,8 @@ import android.util.Log;
 
 import cc.midevik.db.SongInfoStore;
 import cc.midevik.helper.NotificationHelper;
+import cc.midevik.model.ArtistEntry;
+import cc.midevik.model.SectionedName;
 import cc.midevik.model.Song;
 
 import java.io.IOException;
@@ -29,10 +31,10 @@ public class MusicPlayerService extends Service {
 	
 	static MediaPlayer mediaPlayer;  //播放设备
 	public static ArrayList playlist; //播放列表
-	public static ArrayList artistList; //艺术家列表
-	public static ArrayList albumList; //专辑列表
-	public static ArrayList songIdList; //歌曲id列表
-	public static ArrayList lyricList; //歌词列表
+	public static ArrayList<SectionedName> artists; //艺术家列表
+	public static ArrayList<SectionedName> albums; //专辑列表
+	public static ArrayList<ArtistEntry> folders; //文件夹列表
+	public static ArrayList<Song> songs; //歌曲列表
 	public static String currentTitle;
 	SongInfoStore notifier; // 信息存储器
 	Handler handler = new PlaybackHandler(this);
@@ -43,10 +45,10 @@ public class MusicPlayerService extends Service {
 		if (playing) //判断是否正在播放
 			mediaPlayer.stop();
 		playing = false;
-		MusicPlayerService.songIdList = null;
-		MusicPlayerService.albumList = null;
-		MusicPlayerService.artistList = null;
-		MusicPlayerService.lyricList = null;
+		MusicPlayerService.folders = null;
+		MusicPlayerService.albums = null;
+		MusicPlayerService.artists = null;
+		MusicPlayerService.songs = null;
 		MusicPlayerService.playlist = null;
 		MusicPlayerService.mediaPlayer = null;
 		NotificationHelper.albumArt = null;

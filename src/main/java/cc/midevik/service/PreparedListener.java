@@ -18,18 +18,18 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
 	public final void onPrepared(MediaPlayer paramMediaPlayer) {
 		MusicPlayerService.mediaPlayer.start();
 		MusicPlayerService.currentTitle = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTitle();
-		String name = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getName();
 		String artist = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getArtist();
 		String title = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTitle();
 		//id字段
-        long id = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getId();
+        String id = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getSystemId();
         String path = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getPath();
-        int trackNumber = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTrackNumber();
+        int duration = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getDuration();
+        long date = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getRecentDate();
         String album = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getAlbum();
         
 		
-		this.service.notifier.recordPlay(new SongInfo(title,id,name,path,artist,trackNumber,album));
-		Log.i("CC", "当前的歌曲是："+((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getName()+"-->歌曲数目："+MusicPlayerService.playlist.size()+"当前的位置"+MusicPlayerService.currentIndex);
+		this.service.notifier.recordPlay(new SongInfo(title,date,path,artist,album,duration,id));
+		Log.i("CC", "当前的歌曲是："+((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTitle()+"-->歌曲数目："+MusicPlayerService.playlist.size()+"当前的位置"+MusicPlayerService.currentIndex);
 		service.sendBroadcast(new Intent("update_data"));
 		service.sendBroadcast(new Intent("update_lrc"));
 		/****************发送通知*********************/

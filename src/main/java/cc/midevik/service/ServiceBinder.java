@@ -79,7 +79,7 @@ final class ServiceBinder extends IServiceStub {
 
 	@Override
 	public String getFilePath() {
-		return ((Song) MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getName();
+		return ((Song) MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getPath();
 	}
 
 	@Override
@@ -89,7 +89,7 @@ final class ServiceBinder extends IServiceStub {
 
 	@Override
 	public String getTrackNumber() {
-		return ((Song) MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTrackNumber()+""; //数字转换成字符串
+		return (MusicPlayerService.currentIndex + 1) + ""; //播放列表中的序号，数字转换成字符串
 	}
 	
 	@Override

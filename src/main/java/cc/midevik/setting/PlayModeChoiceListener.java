@@ -27,7 +27,7 @@ final class PlayModeChoiceListener implements PositionListener
 		activity.playModeDialog.dismiss();
 		switch ( position )
 		{
-			case R.id.order_play:
+			case R.id.play_mode_list_once:
 			{
 				// These mode strings are the values SettingActivity matches when it restores the
 				// label.
@@ -37,7 +37,7 @@ final class PlayModeChoiceListener implements PositionListener
 						.getString(R.string.order_play));
 				break;
 			}
-			case R.id.loop_play:
+			case R.id.play_mode_list_quee:
 			{
 				editor.putString("play_mode", "list_quee");
 				editor.commit();
@@ -46,7 +46,7 @@ final class PlayModeChoiceListener implements PositionListener
 				break;
 			}
 			
-			case R.id.single_play:
+			case R.id.play_mode_single_once:
 			{
 				editor.putString("play_mode", "single_once");
 				editor.commit();
@@ -55,7 +55,7 @@ final class PlayModeChoiceListener implements PositionListener
 				break;
 			}
 			
-			case R.id.single_loop:
+			case R.id.play_mode_single_quee:
 			{
 				editor.putString("play_mode", "single_quee");
 				editor.commit();
@@ -64,7 +64,7 @@ final class PlayModeChoiceListener implements PositionListener
 				break;
 			}
 			
-			case R.id.shuffle_play:
+			case R.id.play_mode_random:
 			{
 				editor.putString("play_mode", "random");
 				editor.commit();

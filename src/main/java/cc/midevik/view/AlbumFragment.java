@@ -41,31 +41,31 @@ public final class AlbumFragment extends Fragment {
 
 	// View在第一次绘制时会调用该方法
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dynamic_container, container,
 				false);
 		listView = (ListView) view.findViewById(R.id.lst_song_catalog);
 		progressBar = (ProgressBar) view.findViewById(R.id.progressbar_letter);
 		// The album index is loaded once and cached in static service state; later views reuse and
 		// re-sort it.
-		if (MusicPlayerService.songIdList == null) {
-			MusicPlayerService.songIdList = new MediaLoader(c()).loadAlbumIndex();
+		if (MusicPlayerService.albums == null) {
+			MusicPlayerService.albums = new MediaLoader(getActivity()).loadAlbumIndex();
 		}
-		PinyinConverter.init();
+		PinyinConverter.getInstance();
 		comparator = new ArtistComparator();
 		sideBar = (SideBar) view.findViewById(R.id.catagory_sidebar);
 		sideBar.setVisibility(View.VISIBLE);
 		titleView = (TextView) view.findViewById(R.id.catagory_dialog);
-		sideBar.setTitleView(titleView);
+		sideBar.setLetterView(titleView);
 		sideBar.setTitleListener(new AlbumSideBarListener(this));
 		// The list must be sorted before the adapter is built, so the side bar's letter sections
 		// match the row order.
-		Collections.sort(MusicPlayerService.songIdList, comparator);
-		adapter = new LetterSongAdapter(MusicPlayerService.songIdList, c(),
+		Collections.sort(MusicPlayerService.albums, comparator);
+		adapter = new LetterSongAdapter(MusicPlayerService.albums, getActivity(),
 				FragmentType.ALBUM_FRAG.toString());
 		// The footer shows the album count and is added before setAdapter.
-		listView.addFooterView(FooterViewFactory.createFooterView(c(),
-				MusicPlayerService.songIdList.size(), "张专辑"));
+		listView.addFooterView(FooterViewFactory.createFooter(getActivity(),
+				MusicPlayerService.albums.size(), "张专辑"));
 		listView.setAdapter(adapter);
 
 		progressBar.setVisibility(View.GONE);
@@ -75,13 +75,13 @@ public final class AlbumFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroy() {
+		super.onDestroy();
 		Log.d("CC", "TestFragment-----onDestroy");
 	}
 }

@@ -22,11 +22,11 @@ final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
         // Position albums.size() is the footer row, so a tap there shows the album count.
         if (position == MusicPlayerService.albums.size()) {
             Toast.makeText(
-                    fragment.c(),
+                    fragment.getActivity(),
                     "共有" + MusicPlayerService.albums.size() + "张专辑",
                     Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent = new Intent(fragment.c(), ListActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ListActivity.class);
             ListActivity.isLoading = false;
             // Unlike the folder click, the album click starts ListActivity with isScrolling true
             // and isSelecting false.
@@ -36,7 +36,7 @@ final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
             // The album name is passed as the list-type extra.
             intent.putExtra(AppConstants.listTypeKey, MusicPlayerService.albums
                     .get(position).getName());
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

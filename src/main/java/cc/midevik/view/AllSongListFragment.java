@@ -54,7 +54,7 @@ public final class AllSongListFragment extends Fragment {
     }
 
     /**
-     * One receiver instance is registered in n() and in a(), and unregistered in o().
+     * One receiver instance is registered in onResume() and in onCreateView(), and unregistered in onStop().
      */
     private BroadcastReceiver updateReceiver = new SongListUpdateReceiver(this);
 
@@ -62,13 +62,13 @@ public final class AllSongListFragment extends Fragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("update_data");
         // Registered for the "update_data" action only.
-        c().registerReceiver(updateReceiver, filter);
+        getActivity().registerReceiver(updateReceiver, filter);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        favouriteManager = new SongInfoStore(c());
+        favouriteManager = new SongInfoStore(getActivity());
         View v = inflater.inflate(R.layout.list_common, container, false);
 
         listView = (ListView) v.findViewById(R.id.common_list_view);
@@ -76,7 +76,7 @@ public final class AllSongListFragment extends Fragment {
         // sorting below reorders the playlist too.
         if (MusicPlayerService.songs == null)
             MusicPlayerService.playlist = MusicPlayerService.songs = new MediaLoader(
-                    c()).loadSongs();
+                    getActivity()).loadAllSongs();
 
         progressBar = (ProgressBar) v.findViewById(R.id.progress_wheel);
         // Called only to create the shared converter instance before sorting.
@@ -90,9 +90,9 @@ public final class AllSongListFragment extends Fragment {
         // Sorting happens in place on the static list, before the adapter is built, so adapter
         // positions match indices into songs.
         Collections.sort(MusicPlayerService.songs, songComparator);
-        adapter = new SongListAdapter(c(), MusicPlayerService.songs);
+        adapter = new SongListAdapter(getActivity(), MusicPlayerService.songs);
         adapter.setItemListener(new SongMenuActionListener(this));
-        listView.addFooterView(FooterViewFactory.createFooter(c(),
+        listView.addFooterView(FooterViewFactory.createFooter(getActivity(),
                 MusicPlayerService.songs.size(), "首歌曲"));
         listView.setAdapter(adapter);
         // While playing, the list jumps to the row that SongRefreshTask last stored.
@@ -102,7 +102,7 @@ public final class AllSongListFragment extends Fragment {
         listView.setOnItemClickListener(new SongItemClickListener(this));
         listView.setOnScrollListener(new SongScrollListener(this));
         listView.setOnItemLongClickListener(new SongLongClickListener(this));
-        // The receiver is registered here and again in n(). Registering the same receiver twice
+        // The receiver is registered here and again in onResume(). Registering the same receiver twice
         // without an unregister in between makes a later unregister leave one registration behind.
         registerUpdateReceiver();
         return v;
@@ -114,32 +114,32 @@ public final class AllSongListFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void n() {
+    public final void onResume() {
         registerUpdateReceiver();
         // The list is refreshed on resume only while playing, so the playing-row highlight stays
         // current.
         if (MusicPlayerService.playing) {
             refreshSongList();
         }
-        super.n();
+        super.onResume();
     }
 
     @Override
-    public final void o() {
+    public final void onStop() {
         Log.i("CC", "AllSongListFragment onStop 了！！");
         // Unregistering a receiver that is not registered throws IllegalArgumentException.
-        c().unregisterReceiver(updateReceiver);
-        super.o();
+        getActivity().unregisterReceiver(updateReceiver);
+        super.onStop();
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     private ProgressBar progressBar;

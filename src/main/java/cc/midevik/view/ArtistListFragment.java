@@ -44,8 +44,8 @@ public final class ArtistListFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater,
-            ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater,
+            ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.list_common, container, false);
 
@@ -53,7 +53,7 @@ public final class ArtistListFragment extends Fragment {
         progressBar = (ProgressBar) v.findViewById(R.id.progress_wheel);
         // The artist list is cached statically and loaded on the main thread the first time only.
         if (MusicPlayerService.artists == null)
-            MusicPlayerService.artists = new MediaLoader(c()).loadArtists();
+            MusicPlayerService.artists = new MediaLoader(getActivity()).loadArtistIndex();
         // The shared converter instance is made ready before the sort.
         sideBarHelper = PinyinConverter.getInstance();
         artistComparator = new ArtistComparator();
@@ -65,10 +65,10 @@ public final class ArtistListFragment extends Fragment {
         // The static list is sorted in place before the adapter is built, so adapter positions
         // match indices into artists.
         Collections.sort(MusicPlayerService.artists, artistComparator);
-        artistAdapter = new LetterSongAdapter(MusicPlayerService.artists, c(),
+        artistAdapter = new LetterSongAdapter(MusicPlayerService.artists, getActivity(),
                 FragmentType.ARTST_FRAG.toString());
         // The footer becomes the row at position artists.size().
-        listView.addFooterView(FooterViewFactory.createFooter(c(),
+        listView.addFooterView(FooterViewFactory.createFooter(getActivity(),
                 MusicPlayerService.artists.size(), "位歌手"));
         listView.setAdapter(artistAdapter);
         // Loading is synchronous, so the spinner is hidden as soon as the view is built.
@@ -80,13 +80,13 @@ public final class ArtistListFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onDestroy() {
+        super.onDestroy();
         Log.d("CC", "TestFragment-----onDestroy");
     }
 

@@ -14,6 +14,6 @@ final class DismissClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		activity.volumePopup.dismiss();
-		activity.exitApp();
+		MainActivity.exitApp(activity);
 	}
 }

@@ -22,13 +22,13 @@ final class FolderItemClickListener implements AdapterView.OnItemClickListener {
         // Position folders.size() is the footer row, so a tap there shows the total count and
         // opens nothing.
         if (position == MusicPlayerService.folders.size()) {
-            Toast.makeText(fragment.c(),
+            Toast.makeText(fragment.getActivity(),
                     "共有" + MusicPlayerService.folders.size() + "个文件夹",
                     Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent = new Intent(fragment.c(), ListActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ListActivity.class);
             // These static flags set how ListActivity behaves when it starts, so they must be set
-            // before fragment.a(intent) launches it.
+            // before fragment.startActivity(intent) launches it.
             ListActivity.isLoading = false;
             ListActivity.isScrolling = false;
             ListActivity.isSelecting = true;
@@ -37,7 +37,7 @@ final class FolderItemClickListener implements AdapterView.OnItemClickListener {
             intent.putExtra(AppConstants.listTypeKey, MusicPlayerService.folders
                     .get(position).getName());
 
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
 
 

@@ -25,17 +25,17 @@ final class FolderLoadTask extends AsyncTask<Object, Void, Void> {
         // The folder list is cached in a static field, so only the first run queries the media
         // store.
         if (MusicPlayerService.folders == null) {
-            MusicPlayerService.folders = new MediaLoader(fragment.c()).loadFolders(fragment.c());
+            MusicPlayerService.folders = new MediaLoader(fragment.getActivity()).loadAlbums(fragment.getActivity());
         }
         return null;
     }
 
     @Override
     protected final void onPostExecute(Void result) {
-        fragment.adapter = new FavoriteListAdapter(MusicPlayerService.folders, fragment.c());
+        fragment.adapter = new FavoriteListAdapter(MusicPlayerService.folders, fragment.getActivity());
         // The footer becomes the row after the last folder, at position folders.size(); the click
         // listener checks for that position.
-        fragment.listView.addFooterView(FooterViewFactory.createFooter(fragment.c(), MusicPlayerService.folders.size(),
+        fragment.listView.addFooterView(FooterViewFactory.createFooter(fragment.getActivity(), MusicPlayerService.folders.size(),
                 "个文件夹"));
         fragment.listView.setAdapter(fragment.adapter);
         // The side bar and scroll listeners are attached only after the adapter exists, because

@@ -22,6 +22,6 @@ final class FolderScrollListener implements AbsListView.OnScrollListener {
         // view, that position equals folders.size() and get() throws.
         int mFirst = folderTask.fragment.listView.getFirstVisiblePosition();
         if (MusicPlayerService.folders != null)
-        folderTask.fragment.sideBar.setCurrentLetter(MusicPlayerService.folders.get(mFirst).getLetter());
+        folderTask.fragment.sideBar.setCurrentLetter(MusicPlayerService.folders.get(mFirst).getSectionKey());
     }
 }

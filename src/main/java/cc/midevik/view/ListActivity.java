@@ -136,6 +136,17 @@ public class ListActivity extends PlayActivity
 		}
 	}
 
+	/**
+	 * Called by LocatePositionTask once lastPosition is known: scrolls to the current song.
+	 */
+	final void onPositionLocated()
+	{
+		if (AppConstants.lastPosition != -1 && listView != null)
+		{
+			listView.setSelection(AppConstants.lastPosition);
+		}
+	}
+
 	final void initSideBar()
 	{
 		// Most-played and recently-added lists get no letter index, so sideBar and letterHint stay
@@ -150,8 +161,8 @@ public class ListActivity extends PlayActivity
 			sideBar = (SideBar) this.findViewById(R.id.sideBar);
 			sideBar.setVisibility(View.VISIBLE);
 			letterHint = (TextView) this.findViewById(R.id.text_dialog);
-			sideBar.setHintView(letterHint);
-			sideBar.setOnLetterChangedListener(new SideBarListener(this));
+			sideBar.setLetterView(letterHint);
+			sideBar.setTitleListener(new SideBarListener(this));
 			// The scroll listener is set only together with the side bar, so listView must already
 			// exist when this runs.
 			listView.setOnScrollListener(new ListScrollListener(this));

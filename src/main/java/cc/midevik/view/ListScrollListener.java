@@ -18,7 +18,7 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
 			// Indexes songList by the first visible position, so songList must stay in step with
 			// the adapter rows.
 			activity.sideBar
-					.highlightLetter(((Song) activity.songList.get(i)).getSortLetter());
+					.setCurrentLetter(((Song) activity.songList.get(i)).getSectionLetter());
 		}
 	}
 

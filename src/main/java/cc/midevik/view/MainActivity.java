@@ -98,7 +98,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	// 停止服务并关闭所有界面
 	static void exitApp(MainActivity activity)
 	{
-		MusicPlayerService.release();
+		MusicPlayerService.reset();
 		activity.stopService(activity.serviceIntent);
 		if (WelcomeActivity.instance != null)
 		{
@@ -151,7 +151,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		{
 			try
 			{
-				songTitle.setText(PlayActivity.service.getSongName());
+				songTitle.setText(PlayActivity.service.getTitle());
 				artistText.setText(PlayActivity.service.getArtist());
 				if (PlayActivity.service.isPlaying())
 				{
@@ -187,25 +187,25 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		{
 			case R.id.first_tab:
 			{
-				viewPager.b(0);
+				viewPager.setCurrentItem(0);
 				break;
 			}
 
 			case R.id.second_tab:
 			{
-				viewPager.b(1);
+				viewPager.setCurrentItem(1);
 				break;
 			}
 
 			case R.id.third_tab:
 			{
-				viewPager.b(2);
+				viewPager.setCurrentItem(2);
 				break;
 			}
 
 			case R.id.fourth_tab:
 			{
-				viewPager.b(3);
+				viewPager.setCurrentItem(3);
 				break;
 			}
 
@@ -313,10 +313,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		fragments.add(settingsFragment);
 
 		viewPager.setAdapter(new TabPagerAdapter(
-				this.d(), fragments));
-		viewPager.a(0);
+				this.getSupportFragmentManager(), fragments));
+		viewPager.setCurrentItem(0);
 
-		viewPager.a(new PageChangeListener(this));
+		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		this.selectTab(0);
 
 		playButton = (Button) this.findViewById(R.id.iv_play_pause);
@@ -374,9 +374,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	protected void onDestroy()
 	{
 		// 置空
-		MusicPlayerService.songIdList = null;
-		MusicPlayerService.artistList = null;
-		MusicPlayerService.artistList = null;
+		MusicPlayerService.folders = null;
+		MusicPlayerService.artists = null;
+		MusicPlayerService.artists = null;
 
 		// Unbind and unregister mirror onCreate; the service keeps running because it was also
 		// started.
@@ -401,7 +401,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			volumeBar.setProgress(volume);
 			volumeBar.setOnSeekBarChangeListener(new VolumeChangeListener(this, am));
 
-			volumePopup.showAtLocation(this.findViewById(2131296353),
+			volumePopup.showAtLocation((View) this.findViewById(2131296353),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 		else

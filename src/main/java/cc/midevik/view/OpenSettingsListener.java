@@ -17,6 +17,6 @@ final class OpenSettingsListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The settings screen opens first, then the popup menu closes.
         activity.startActivity(new Intent(activity, SettingActivity.class));
-        activity.menuPopup.dismiss();
+        activity.volumePopup.dismiss();
     }
 }

@@ -1,36 +1,36 @@
 package cc.midevik.view;
 
-import android.support.v4.view.bl;
+import android.support.v4.view.ViewPager;
 
-final class PageChangeListener implements bl {
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	final MainActivity activity;
 
 	PageChangeListener(MainActivity mainActivity) {
 		activity = mainActivity;
 	}
 
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		activity.selectTab(position);
 	}
 
-	public final void a(int position, float offset) {
+	public final void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	/**
 	 * State 1 means dragging. Once dragging stops, every fragment's letter overlay is hidden (4 is
 	 * INVISIBLE) and its highlight is cleared.
 	 */
-	public final void b(int state) {
+	public final void onPageScrollStateChanged(int state) {
 		if (state != 1) {
 			// The views are null until each fragment has built its view, hence the pair checks.
-			if ((activity.playFragment.titleView != null)
+			if ((activity.playFragment.letterView != null)
 					&& (activity.playFragment.sideBar != null)) {
-				activity.playFragment.titleView.setVisibility(4);
+				activity.playFragment.letterView.setVisibility(4);
 				activity.playFragment.sideBar.clearHighlight();
 			}
-			if ((activity.songsFragment.titleView != null)
+			if ((activity.songsFragment.letterView != null)
 					&& (activity.songsFragment.sideBar != null)) {
-				activity.songsFragment.titleView.setVisibility(4);
+				activity.songsFragment.letterView.setVisibility(4);
 				activity.songsFragment.sideBar.clearHighlight();
 			}
 			if ((activity.albumsFragment.titleView != null)

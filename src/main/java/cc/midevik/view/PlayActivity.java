@@ -189,7 +189,7 @@ public class PlayActivity extends FragmentActivity implements View.OnClickListen
 		volumeBar.setProgress(currentVolume);
 		volumeBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this,
 				audioManager));
-		volumePopup.showAtLocation(findViewById(R.id.layout_play),
+		volumePopup.showAtLocation((View) findViewById(R.id.layout_play),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 

@@ -20,7 +20,7 @@ final class SongItemClickListener implements AdapterView.OnItemClickListener {
         MusicPlayerService.isStarted = false;
         // Position songs.size() is the footer row.
         if (position == MusicPlayerService.songs.size()) {
-            Toast.makeText(fragment.c(), "共有" + MusicPlayerService.songs.size() + "首歌曲",
+            Toast.makeText(fragment.getActivity(), "共有" + MusicPlayerService.songs.size() + "首歌曲",
                     Toast.LENGTH_SHORT).show();
         } else {
             new SongPlayTask(this, position).execute();

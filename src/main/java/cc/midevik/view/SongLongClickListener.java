@@ -16,7 +16,7 @@ final class SongLongClickListener implements AdapterView.OnItemLongClickListener
             int position, long id) {
         fragment.selectedPosition = position;
         // Returning false lets the same long press also reach the list's other handlers.
-        fragment.menuDialog = DialogHelper.showOptionsDialog(fragment.c(), fragment.menuListener);
+        fragment.menuDialog = DialogHelper.showOptionsDialog(fragment.getActivity(), fragment.menuListener);
         return false;
     }
 }

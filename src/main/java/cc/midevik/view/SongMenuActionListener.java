@@ -20,16 +20,16 @@ final class SongMenuActionListener implements ItemButtonListener {
         switch (buttonId) {
 
         // 菜单选项
-        case R.id.overflow:
-            fragment.menuDialog = DialogHelper.showOptionsDialog(fragment.c(), fragment.menuListener);
+        case R.id.list_item_layout:
+            fragment.menuDialog = DialogHelper.showOptionsDialog(fragment.getActivity(), fragment.menuListener);
             break;
 
         // 加入收藏
-        case R.id.favourite:
+        case R.id.list_child_favorite:
             // The song is saved to the store if it is not there yet, then its favourite state is
             // toggled.
             fragment.favouriteManager.saveIfAbsent(MusicPlayerService.songs, position);
-            fragment.favouriteManager.toggleFavorite(MusicPlayerService.songs.get(position).getTitle());
+            fragment.favouriteManager.toggleFavorite(MusicPlayerService.songs.get(position).getSystemId());
             fragment.adapter.notifyDataSetChanged();
             break;
 

@@ -16,16 +16,16 @@ final class SongMenuListener implements PositionListener {
     public final void onPosition(int position) {
         // Here position holds the id of the selected menu item, not a list row.
         switch (position) {
-        case R.id.set_as_ringtone:
+        case R.id.ls_first:
             fragment.menuDialog.dismiss();
             // selectedPosition indexes the songs list; the long-click or overflow handler sets it
             // before the dialog opens.
-            RingtoneSetter.setAsRingtone(fragment.c(),
-                    MusicPlayerService.songs.get(fragment.selectedPosition).getTitle());
+            RingtoneSetter.setAsRingtone(fragment.getActivity(),
+                    MusicPlayerService.songs.get(fragment.selectedPosition).getSystemId());
             break;
-        case R.id.song_info_menu:
+        case R.id.ls_second:
             fragment.menuDialog.dismiss();
-            DialogHelper.showSongInfoDialog(fragment.c(),
+            DialogHelper.showSongInfoDialog(fragment.getActivity(),
                     fragment.selectedPosition, MusicPlayerService.songs);
             break;
         default:

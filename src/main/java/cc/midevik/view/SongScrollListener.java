@@ -23,6 +23,6 @@ final class SongScrollListener implements AbsListView.OnScrollListener {
         // When the footer is the first visible row, the position equals songs.size() and get()
         // throws.
         if (MusicPlayerService.songs != null)
-            fragment.sideBar.setCurrentLetter(MusicPlayerService.songs.get(scrollID).getLetter());
+            fragment.sideBar.setCurrentLetter(MusicPlayerService.songs.get(scrollID).getSectionLetter());
     }
 }

@@ -32,17 +32,17 @@ public final class TrackFragment extends Fragment {
 
 	// View在第一次绘制时会调用该方法
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dynamic_container, container,
 				false);
 		listView = (ListView) view.findViewById(R.id.lst_song_catalog);
 		progressBar = (ProgressBar) view.findViewById(R.id.progressbar_letter);
-		PinyinConverter.init();
+		PinyinConverter.getInstance();
 		comparator = new AlbumComparator();
 		sideBar = (SideBar) view.findViewById(R.id.catagory_sidebar);
 		sideBar.setVisibility(View.VISIBLE);
 		titleView = (TextView) view.findViewById(R.id.catagory_dialog);
-		sideBar.setTitleView(titleView);
+		sideBar.setLetterView(titleView);
 		// Items may be clicked before loading finishes, so the click listener must cope with an
 		// empty adapter.
 		FolderLoadTask loadTask = new FolderLoadTask(this);
@@ -53,13 +53,13 @@ public final class TrackFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroy() {
+		super.onDestroy();
 		Log.d("CC", "TestFragment-----onDestroy");
 	}
 }

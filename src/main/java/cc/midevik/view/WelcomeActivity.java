@@ -50,7 +50,7 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 		case R.id.next_button:
 			// Each action runs only when the library holds at least one song; otherwise the user
 			// is told to rescan.
-			if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
+			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
 				try {
 					service.next();
 				} catch (RemoteException e) {
@@ -64,7 +64,7 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			}
 			break;
 		case R.id.prev_button:
-			if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
+			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
 				try {
 					service.previous();
 				} catch (RemoteException e) {
@@ -78,8 +78,8 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			}
 			break;
 		case R.id.layout_play_all:
-			if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
-				if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
+			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
+				if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
 					progressBar.setVisibility(View.VISIBLE);
 					// Message codes 0 to 3 map to play all, shuffle, songs and artists in
 					// WelcomeHandler; the progress bar is shown only for play all.
@@ -92,8 +92,8 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			}
 			break;
 		case R.id.layout_shuffle:
-			if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
-				if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
+			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
+				if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
 					handler.sendEmptyMessage(1);
 				}
 			} else {
@@ -103,8 +103,8 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			}
 			break;
 		case R.id.layout_songs:
-			if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
-				if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
+			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
+				if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
 					handler.sendEmptyMessage(2);
 				}
 			} else {
@@ -114,8 +114,8 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			}
 			break;
 		case R.id.layout_artists:
-			if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
-				if (MusicPlayerService.lyricList != null && MusicPlayerService.lyricList.size() != 0) {
+			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
+				if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
 					handler.sendEmptyMessage(3);
 				}
 			} else {
@@ -154,16 +154,16 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 		// unregisterReceiver throws.
 		registerReceiver(receiver, intentFilter);
 		instance = this;
-		PinyinConverter.init();
+		PinyinConverter.getInstance();
 		comparator = new SongTitleComparator();
 		// The static list survives while the process lives, so scanning and sorting happen once;
 		// playlist then refers to the same list object.
-		if (MusicPlayerService.lyricList == null) {
+		if (MusicPlayerService.songs == null) {
 			// 加载扫描乐曲
-			MusicPlayerService.lyricList = new MediaLoader(this).loadAllSongs();
+			MusicPlayerService.songs = new MediaLoader(this).loadAllSongs();
 			// 排序
-			Collections.sort(MusicPlayerService.lyricList, comparator);
-			MusicPlayerService.playlist = MusicPlayerService.lyricList;
+			Collections.sort(MusicPlayerService.songs, comparator);
+			MusicPlayerService.playlist = MusicPlayerService.songs;
 		}
 		layoutPlay = (RelativeLayout) findViewById(R.id.layout_play_all);
 		layoutPlay.setOnClickListener(this);

@@ -14,7 +14,7 @@ final class WelcomeReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Any matching broadcast refreshes the welcome screen's views.
-        activity.updateViews();
+        activity.refreshUi();
     }
 
 }

@@ -1,0 +1,26 @@
+package cc.midevik.layout;
+
+import cc.midevik.model.ArtistEntry;
+
+import java.util.Comparator;
+
+/**
+ * Orders folders by the pinyin of the folder name (the subtitle), ignoring case, so the letter
+ * sections follow A–Z.
+ */
+public class AlbumComparator implements Comparator<Object> {
+	
+	public AlbumComparator() {
+		super();
+	}
+	
+	@Override
+	public int compare(Object lhs, Object rhs) {
+		PinyinConverter converter = PinyinConverter.getInstance();
+		//	比较小写拼音
+		String left = converter.toPinyin(((ArtistEntry) lhs).getSubtitle()).toLowerCase();
+		String right = converter.toPinyin(((ArtistEntry) rhs).getSubtitle()).toLowerCase();
+		return left.compareTo(right);
+	}
+	
+}

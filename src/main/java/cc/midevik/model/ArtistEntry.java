@@ -1,0 +1,37 @@
+package cc.midevik.model;
+
+/**
+ * A list item with a second line of text and the section header it is grouped under; for a folder
+ * the name is its path and the subtitle its folder name.
+ */
+public final class ArtistEntry {
+	
+	private String name;
+	
+	private String subtitle;
+	
+	private String sectionKey;
+	
+	public ArtistEntry(String name, String subtitle, String sectionKey) {
+		
+		this.name = name;
+		this.subtitle = subtitle;
+		this.sectionKey = sectionKey;
+	}
+	
+	//	name		:	列表项内容（文件夹路径）
+	//	subtitle	:	第二行文字（文件夹名）
+	//	sectionKey	:	列表所属section标题
+	public final String getName() {
+		return name;
+	}
+	
+	public final String getSubtitle() {
+		return subtitle;
+	}
+	
+	public final String getSectionKey() {
+		return sectionKey;
+	}
+	
+}
