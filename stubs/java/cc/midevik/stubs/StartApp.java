@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import cc.midevik.model.Song;
+import cc.midevik.service.MusicPlayerService;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -47,6 +50,11 @@ public class StartApp {
 		View root = screen.getWindow().getDecorView();
 		System.out.println("== " + screen.getClass().getSimpleName());
 		printTexts(root);
+		StringBuilder library = new StringBuilder("library:");
+		for (Song song : MusicPlayerService.songs) {
+			library.append(' ').append(song.getTitle());
+		}
+		System.out.println(library);
 		int width = app.getResources().getDisplayMetrics().widthPixels;
 		int height = app.getResources().getDisplayMetrics().heightPixels;
 		root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
