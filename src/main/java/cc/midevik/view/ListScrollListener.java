@@ -13,7 +13,7 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
 
 	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
 			int totalItemCount) {
-		if (activity.listView != null) {
+		if (activity.listView != null && activity.songList.size() != 0) {
 			int i = activity.listView.getFirstVisiblePosition();
 			// Indexes songList by the first visible position, so songList must stay in step with
 			// the adapter rows.
