@@ -17,7 +17,7 @@ final class MainReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context,
 			Intent intent) {
 		// Album-image updates refresh only the now-playing area; a data update also swaps the
-		// cover and falls back to the generic music icon when no art exists.
+		// cover and falls back to the launcher icon when no art exists.
 		if (intent.getAction().equals(
 				"update_imgalbum_data"))
 			activity.updateNowPlaying();
@@ -29,7 +29,7 @@ final class MainReceiver extends BroadcastReceiver {
 				return;
 			}
 			activity.albumArt
-					.setImageResource(R.drawable.general_music_icon);
+					.setImageResource(R.drawable.ic_launcher);
 			return;
 		}
 	}

@@ -198,7 +198,8 @@ public class MainScreenTest extends AppTest {
 		TextView artist = main.findViewById(R.id.now_playing_artist);
 		assertEquals("Hello", title.getText().toString());
 		assertEquals("Adele", artist.getText().toString());
-		assertEquals(R.drawable.general_music_icon, resId(main.findViewById(R.id.album_art)));
+		// With no album art, the "update_data" refresh leaves the launcher icon as the cover.
+		assertEquals(R.drawable.ic_launcher, resId(main.findViewById(R.id.album_art)));
 		main.findViewById(R.id.iv_next).performClick();
 		idle();
 		assertEquals("中国", title.getText().toString());
