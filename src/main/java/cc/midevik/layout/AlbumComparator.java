@@ -16,11 +16,8 @@ public class AlbumComparator implements Comparator<Object> {
 	
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		PinyinConverter converter = PinyinConverter.getInstance();
-		//	比较小写拼音
-		String left = converter.toPinyin(((ArtistEntry) lhs).getSubtitle()).toLowerCase();
-		String right = converter.toPinyin(((ArtistEntry) rhs).getSubtitle()).toLowerCase();
-		return left.compareTo(right);
+		return PinyinConverter.getInstance().compare(((ArtistEntry) lhs).getSubtitle(),
+				((ArtistEntry) rhs).getSubtitle());
 	}
 	
 }

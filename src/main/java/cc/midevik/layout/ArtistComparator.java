@@ -15,11 +15,8 @@ public class ArtistComparator implements Comparator<Object> {
 	
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		PinyinConverter converter = PinyinConverter.getInstance();
-		//	比较小写拼音
-		String left = converter.toPinyin(((SectionedName) lhs).getName()).toLowerCase();
-		String right = converter.toPinyin(((SectionedName) rhs).getName()).toLowerCase();
-		return left.compareTo(right);
+		return PinyinConverter.getInstance().compare(((SectionedName) lhs).getName(),
+				((SectionedName) rhs).getName());
 	}
 	
 }

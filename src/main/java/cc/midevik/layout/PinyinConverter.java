@@ -62,4 +62,11 @@ public class PinyinConverter {
 		return result.toString();
 	}
 	
+	/**
+	 * 比较两段文字的小写拼音，供各比较器共用
+	 */
+	public int compare(String left, String right) {
+		return toPinyin(left).toLowerCase().compareTo(toPinyin(right).toLowerCase());
+	}
+	
 }

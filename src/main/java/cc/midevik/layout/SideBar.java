@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import cc.midevik.listener.TitleListener;
 
 /**
@@ -55,13 +57,7 @@ public class SideBar extends View {
 	 * Highlights the given letter (the first visible row's); an unknown letter highlights none.
 	 */
 	public void setCurrentLetter(String letter) {
-		int index = -1;
-		for (int i = 0; i < LETTERS.length; i++) {
-			if (LETTERS[i].equals(letter)) {
-				index = i;
-				break;
-			}
-		}
+		int index = Arrays.asList(LETTERS).indexOf(letter);
 		if (index != highlighted) {
 			highlighted = index;
 			invalidate();

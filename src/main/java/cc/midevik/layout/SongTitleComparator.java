@@ -15,11 +15,8 @@ public class SongTitleComparator implements Comparator<Object> {
 	
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		PinyinConverter converter = PinyinConverter.getInstance();
-		//	比较小写拼音
-		String left = converter.toPinyin(((Song) lhs).getTitle()).toLowerCase();
-		String right = converter.toPinyin(((Song) rhs).getTitle()).toLowerCase();
-		return left.compareTo(right);
+		return PinyinConverter.getInstance().compare(((Song) lhs).getTitle(),
+				((Song) rhs).getTitle());
 	}
 	
 }

@@ -2,15 +2,15 @@ package cc.midevik.view;
 
 import android.view.View;
 
-final class BackClickListener implements View.OnClickListener {
-	final ListActivity activity;
+public final class BackClickListener implements View.OnClickListener {
+	final PlayActivity activity;
 
-	BackClickListener(ListActivity listActivity) {
-		activity = listActivity;
+	public BackClickListener(PlayActivity playActivity) {
+		activity = playActivity;
 	}
 
 	public final void onClick(View view) {
-		// finish unregisters the receiver as well.
+		// ListActivity.finish unregisters its receiver as well.
 		activity.finish();
 	}
 }

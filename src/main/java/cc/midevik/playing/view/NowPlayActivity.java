@@ -15,6 +15,7 @@ import cc.midevik.helper.AppConstants;
 import cc.midevik.helper.FooterViewFactory;
 import cc.midevik.helper.NotificationHelper;
 import cc.midevik.service.MusicPlayerService;
+import cc.midevik.view.BackClickListener;
 import cc.midevik.view.PlayActivity;
 import cc.midevik.view.WelcomeActivity;
 
@@ -48,7 +49,7 @@ public class NowPlayActivity extends PlayActivity {
 		initButtons();
 		headerText = (TextView) findViewById(R.id.title_center);
 		headerText.setText(MusicPlayerService.currentTitle);
-		findViewById(R.id.btn_back).setOnClickListener(new NowPlayBackListener(this));
+		findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this));
 		nowTitle = (TextView) findViewById(R.id.now_play_title);
 		nowArtist = (TextView) findViewById(R.id.now_play_artist);
 		nowAlbumArt = (ImageView) findViewById(R.id.now_play_album_art);
