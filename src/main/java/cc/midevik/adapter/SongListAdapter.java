@@ -108,25 +108,23 @@ public final class SongListAdapter extends BaseAdapter implements SectionIndexer
 		// position and not the one it was first built for.
 		holder.itemLayout.setOnClickListener(new SongClickListener(this, position));
 		holder.favoriteIcon.setOnClickListener(new SongClickListener(this, position));
-		// Colors and the indicator change only while playing; when not playing, a recycled row
-		// keeps the styling from its last bind.
-		if (MusicPlayerService.playing) {
-			// lastPosition -1 means no current track, so every row is drawn as not playing.
-			if (AppConstants.lastPosition != -1) {
-				if (AppConstants.lastPosition == position) {
-					holder.title.setTextColor(context.getResources().getColor(R.color.dark_blue));
-					holder.artist.setTextColor(context.getResources().getColor(R.color.dark_blue));
-					holder.playingIndicator.setVisibility(View.VISIBLE);
-				} else {
-					holder.title.setTextColor(context.getResources().getColor(R.color.black));
-					holder.artist.setTextColor(context.getResources().getColor(R.color.black));
-					holder.playingIndicator.setVisibility(View.INVISIBLE);
-				}
+		// Colors and the indicator follow the current track only while playing; when not playing,
+		// every row, recycled or new, is drawn as not playing.
+		// lastPosition -1 means no current track, so every row is drawn as not playing.
+		if (MusicPlayerService.playing && AppConstants.lastPosition != -1) {
+			if (AppConstants.lastPosition == position) {
+				holder.title.setTextColor(context.getResources().getColor(R.color.dark_blue));
+				holder.artist.setTextColor(context.getResources().getColor(R.color.dark_blue));
+				holder.playingIndicator.setVisibility(View.VISIBLE);
 			} else {
 				holder.title.setTextColor(context.getResources().getColor(R.color.black));
 				holder.artist.setTextColor(context.getResources().getColor(R.color.black));
 				holder.playingIndicator.setVisibility(View.INVISIBLE);
 			}
+		} else {
+			holder.title.setTextColor(context.getResources().getColor(R.color.black));
+			holder.artist.setTextColor(context.getResources().getColor(R.color.black));
+			holder.playingIndicator.setVisibility(View.INVISIBLE);
 		}
 		// record is favorite or not
 		if (infoStore.getFavorite(((Song) songs.get(position)).getSystemId()) == 1) {

@@ -23,6 +23,7 @@ final class ControlReceiver extends BroadcastReceiver {
 				else
 					service.binder.resume();
 			} catch (Exception localException3) {
+				localException3.printStackTrace();
 			}
 		else if ("notify_next".equals(paramIntent.getAction()))
 			try {

@@ -50,6 +50,8 @@ public class MusicPlayerService extends Service {
 		MusicPlayerService.artists = null;
 		MusicPlayerService.songs = null;
 		MusicPlayerService.playlist = null;
+		if (MusicPlayerService.mediaPlayer != null)
+			MusicPlayerService.mediaPlayer.release();
 		MusicPlayerService.mediaPlayer = null;
 		NotificationHelper.albumArt = null;
 		MusicPlayerService.currentIndex = 0;
@@ -77,16 +79,20 @@ public class MusicPlayerService extends Service {
 			mediaPlayer.setOnPreparedListener(new PreparedListener(this));
 		} catch (IllegalArgumentException e) {
 			Log.w("CC", "IllegalArgumentException");
+			playing = false; // 歌曲没有载入，不算在播放
 			e.printStackTrace();
 		} catch (SecurityException e) {
 			Log.w("CC", "SecurityException");
+			playing = false;
 
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
 			Log.w("CC", "IllegalStateException");
+			playing = false;
 
 			e.printStackTrace();
 		} catch (IOException e) {
+			playing = false;
 			e.printStackTrace();
 		}
 	}

@@ -15,10 +15,10 @@ final class AlbumScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
-        // When the footer is the first visible row, the position equals albums.size() and get()
-        // throws.
+        // When the footer is the first visible row, the position equals albums.size() and has no
+        // letter.
         int mFirst = fragment.listView.getFirstVisiblePosition();
-        if (MusicPlayerService.albums != null)
+        if (MusicPlayerService.albums != null && mFirst < MusicPlayerService.albums.size())
          fragment.sideBar.setCurrentLetter(MusicPlayerService.albums.get(mFirst).getLetter());
     }
 

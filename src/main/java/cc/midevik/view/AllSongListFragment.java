@@ -54,7 +54,7 @@ public final class AllSongListFragment extends Fragment {
     }
 
     /**
-     * One receiver instance is registered in onResume() and in onCreateView(), and unregistered in onStop().
+     * One receiver instance is registered in onResume() and unregistered in onStop().
      */
     private BroadcastReceiver updateReceiver = new SongListUpdateReceiver(this);
 
@@ -102,9 +102,6 @@ public final class AllSongListFragment extends Fragment {
         listView.setOnItemClickListener(new SongItemClickListener(this));
         listView.setOnScrollListener(new SongScrollListener(this));
         listView.setOnItemLongClickListener(new SongLongClickListener(this));
-        // The receiver is registered here and again in onResume(). Registering the same receiver twice
-        // without an unregister in between makes a later unregister leave one registration behind.
-        registerUpdateReceiver();
         return v;
 
     }

@@ -10,7 +10,7 @@ public final class BackClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// ListActivity.finish unregisters its receiver as well.
+		// ListActivity unregisters its receiver when the finished screen is destroyed.
 		activity.finish();
 	}
 }

@@ -18,10 +18,10 @@ final class FolderScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
-        // The first visible row picks the side bar letter. When the footer is the only row in
-        // view, that position equals folders.size() and get() throws.
+        // The first visible row picks the side bar letter. When the footer is the first row in
+        // view, that position equals folders.size() and has no letter.
         int mFirst = folderTask.fragment.listView.getFirstVisiblePosition();
-        if (MusicPlayerService.folders != null)
+        if (MusicPlayerService.folders != null && mFirst < MusicPlayerService.folders.size())
         folderTask.fragment.sideBar.setCurrentLetter(MusicPlayerService.folders.get(mFirst).getSectionKey());
     }
 }

@@ -60,15 +60,15 @@ public class ListActivity extends PlayActivity
 	PositionListener callback = new ListPositionListener(this);
 
 	@Override
-	public void finish()
+	protected void onDestroy()
 	{
-		// The receiver is registered in onCreate, so it is unregistered in finish; null means
-		// onCreate never got that far.
+		// The receiver is registered in onCreate, so it is unregistered in onDestroy, whether or
+		// not finish was called; null means onCreate never got that far.
 		if (this.updateReceiver != null)
 		{
 			this.unregisterReceiver(updateReceiver);
 		}
-		super.finish();
+		super.onDestroy();
 	}
 
 	/**
@@ -209,7 +209,6 @@ public class ListActivity extends PlayActivity
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			// Going through finish makes sure the receiver is unregistered.
 			this.finish();
 		}
 		return false;

@@ -14,9 +14,12 @@ final class ListItemLongClickListener implements AdapterView.OnItemLongClickList
 
 	public final boolean onItemLongClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		// Position songList.size() is the footer row, which has no song menu.
+		if (position == activity.songList.size())
+			return false;
 		activity.selectedIndex = position;
 		activity.dialog = DialogHelper.showOptionsDialog(activity, activity.callback);
-		// Returning false lets the same long press also reach the list's other handlers.
-		return false;
+		// Returning true consumes the long press, so the item click does not also play the song.
+		return true;
 	}
 }

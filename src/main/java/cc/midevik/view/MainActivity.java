@@ -213,9 +213,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			{
 				try
 				{
-					// Assumes the service is already bound; a tap before the connection is made
-					// finds PlayActivity.service null.
-					PlayActivity.service.previous();
+					// A tap before the connection is made finds PlayActivity.service null and
+					// does nothing.
+					if (PlayActivity.service != null)
+						PlayActivity.service.previous();
 				}
 				catch (RemoteException e)
 				{
@@ -227,7 +228,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			{
 				try
 				{
-					PlayActivity.service.next();
+					if (PlayActivity.service != null)
+						PlayActivity.service.next();
 				}
 				catch (RemoteException e)
 				{

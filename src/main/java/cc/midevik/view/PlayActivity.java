@@ -45,7 +45,8 @@ public class PlayActivity extends FragmentActivity implements View.OnClickListen
 	 public static IService service = null;
 	/**
 	 * The proxy is static and shared by every screen, so it stays null until some connection's
-	 * onServiceConnected runs; click handlers that call it before then will throw.
+	 * onServiceConnected runs; the previous and next buttons skip it before then, other click
+	 * handlers that call it before then will throw.
 	 */
 	public ServiceConnection serviceConnection = new PlayServiceConnection(this);
 	protected Intent serviceIntent;
@@ -197,9 +198,9 @@ public class PlayActivity extends FragmentActivity implements View.OnClickListen
 		switch (view.getId()) {
 		case R.id.next_button:
 			try {
-				// If the service is not bound yet, this throws a NullPointerException, which the
-				// RemoteException catch does not handle.
-				service.next();
+				// If the service is not bound yet, the tap does nothing.
+				if (service != null)
+					service.next();
 				onTrackChanged();
 			} catch (RemoteException e) {
 				e.printStackTrace();
@@ -207,7 +208,8 @@ public class PlayActivity extends FragmentActivity implements View.OnClickListen
 			break;
 		case R.id.prev_button:
 			try {
-				service.previous();
+				if (service != null)
+					service.previous();
 				onTrackChanged();
 			} catch (RemoteException e) {
 				e.printStackTrace();

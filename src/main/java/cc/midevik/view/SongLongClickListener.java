@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cc.midevik.helper.DialogHelper;
+import cc.midevik.service.MusicPlayerService;
 
 final class SongLongClickListener implements AdapterView.OnItemLongClickListener {
     final AllSongListFragment fragment;
@@ -14,9 +15,12 @@ final class SongLongClickListener implements AdapterView.OnItemLongClickListener
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view,
             int position, long id) {
+        // Position songs.size() is the footer row, which has no song menu.
+        if (position == MusicPlayerService.songs.size())
+            return false;
         fragment.selectedPosition = position;
-        // Returning false lets the same long press also reach the list's other handlers.
+        // Returning true consumes the long press, so the item click does not also play the song.
         fragment.menuDialog = DialogHelper.showOptionsDialog(fragment.getActivity(), fragment.menuListener);
-        return false;
+        return true;
     }
 }

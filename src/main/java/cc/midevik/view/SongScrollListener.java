@@ -20,9 +20,9 @@ final class SongScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView view, int firstVisibleItem,
             int visibleItemCount, int totalItemCount) {
         int scrollID = fragment.listView.getFirstVisiblePosition();
-        // When the footer is the first visible row, the position equals songs.size() and get()
-        // throws.
-        if (MusicPlayerService.songs != null)
+        // When the footer is the first visible row, the position equals songs.size() and has no
+        // letter.
+        if (MusicPlayerService.songs != null && scrollID < MusicPlayerService.songs.size())
             fragment.sideBar.setCurrentLetter(MusicPlayerService.songs.get(scrollID).getSectionLetter());
     }
 }

@@ -52,7 +52,8 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			// is told to rescan.
 			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
 				try {
-					service.next();
+					if (service != null)
+						service.next();
 				} catch (RemoteException e) {
 					e.printStackTrace();
 				}
@@ -66,7 +67,8 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 		case R.id.prev_button:
 			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
 				try {
-					service.previous();
+					if (service != null)
+						service.previous();
 				} catch (RemoteException e) {
 					e.printStackTrace();
 				}

@@ -1,19 +1,27 @@
 package cc.midevik.view;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cc.midevik.AppTest;
 import cc.midevik.R;
+import cc.midevik.helper.AppConstants;
+import cc.midevik.helper.FragmentType;
 import cc.midevik.service.MusicPlayerService;
 
 import static cc.midevik.view.MainScreenTest.addTrack;
@@ -22,10 +30,12 @@ import static cc.midevik.view.MainScreenTest.open;
 import static cc.midevik.view.MainScreenTest.resId;
 import static cc.midevik.view.MainScreenTest.rows;
 import static cc.midevik.view.MainScreenTest.tap;
+import static cc.midevik.view.MainScreenTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ListScreensTest extends AppTest {
 
@@ -164,6 +174,55 @@ public class ListScreensTest extends AppTest {
 		assertEquals(R.drawable.ic_list_view_unhearted, heart(list, 1));
 		list.listView.getChildAt(2).findViewById(R.id.list_child_favorite).performClick();
 		assertEquals(R.drawable.ic_list_view_unhearted, heart(list, 2));
+	}
+
+	private static void longPress(ListView list, int position) {
+		list.setSelection(position);
+		idle();
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		float y = row.getTop() + row.getHeight() / 2f;
+		touch(list, MotionEvent.ACTION_DOWN, 20, y);
+		idleFor(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout());
+		touch(list, MotionEvent.ACTION_UP, 20, y);
+	}
+
+	@Test
+	public void aLongPressOpensTheSongMenuWithoutPlayingAndTheFooterHasNone() throws Exception {
+		WelcomeActivity welcome = welcome();
+		MainActivity main = open(welcome.findViewById(R.id.layout_play_all));
+		ListActivity recent = open(welcome.findViewById(R.id.layout_songs));
+		for (ListView list : List.of(main.playFragment.listView, recent.listView)) {
+			Dialog before = ShadowDialog.getLatestDialog();
+			longPress(list, 4); // the footer
+			assertSame(before, ShadowDialog.getLatestDialog());
+			longPress(list, 1);
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			assertFalse(MusicPlayerService.playing);
+			ShadowDialog.getLatestDialog().findViewById(R.id.ls_second).performClick();
+			assertEquals(list == recent.listView ? "中国" : "北京", songInfoTitle());
+		}
+	}
+
+	private long receivers(Class<?> type) {
+		return shadowOf(app).getRegisteredReceivers().stream().filter(r -> type.isInstance(r.broadcastReceiver)).count();
+	}
+
+	@Test
+	public void songListsListenForUpdateDataOnceAndStopWhenGone() throws Exception {
+		welcome().findViewById(R.id.layout_play_all).performClick();
+		idle();
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+				shadowOf(app).getNextStartedActivity()).setup();
+		idle();
+		assertEquals(1, receivers(SongListUpdateReceiver.class));
+		main.pause().stop();
+		assertEquals(0, receivers(SongListUpdateReceiver.class));
+		main.start().resume();
+		assertEquals(1, receivers(SongListUpdateReceiver.class));
+		// a list screen recreated without finish, as on rotation
+		Robolectric.buildActivity(ListActivity.class, new Intent(app, ListActivity.class).putExtra(
+				AppConstants.listTypeKey, FragmentType.RECENT_ADDED.toString())).setup().recreate();
+		assertEquals(1, receivers(RefreshReceiver.class));
 	}
 
 	@Test

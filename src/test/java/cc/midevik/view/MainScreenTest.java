@@ -23,12 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cc.midevik.AppTest;
 import cc.midevik.R;
+import cc.midevik.helper.AppConstants;
+import cc.midevik.helper.FragmentType;
 import cc.midevik.layout.SideBar;
 import cc.midevik.service.MusicPlayerService;
 import cc.midevik.setting.SettingActivity;
@@ -187,6 +190,38 @@ public class MainScreenTest extends AppTest {
 		assertEquals(0, songs.listView.getFirstVisiblePosition());
 		touch(songs.sideBar, MotionEvent.ACTION_UP, 5, cell * 26.5f);
 		assertEquals(View.INVISIBLE, songs.letterView.getVisibility());
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h200dp")
+	public void eachTabScrolledToItsFooterKeepsWorking() throws Exception {
+		MainActivity main = openMain();
+		for (int i = 0; i < TABS.length; i++) {
+			main.findViewById(TABS[i]).performClick();
+			idle();
+			ListView list = new ListView[] { main.playFragment.listView, main.songsFragment.listView,
+					main.albumsFragment.listView, main.settingsFragment.listView }[i];
+			int footer = list.getCount() - 1;
+			list.setSelection(footer);
+			idle();
+			assertEquals(footer, list.getFirstVisiblePosition());
+		}
+	}
+
+	@Test
+	public void previousAndNextBeforeTheServiceConnectsDoNothing() throws Exception {
+		Intent recent = new Intent(app, ListActivity.class).putExtra(AppConstants.listTypeKey,
+				FragmentType.RECENT_ADDED.toString());
+		for (Intent screen : List.of(new Intent(app, WelcomeActivity.class), new Intent(app, MainActivity.class), recent)) {
+			// not yet visible: the service connection is still to come
+			Activity activity = Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName())
+					.asSubclass(Activity.class), screen).create().start().resume().get();
+			boolean main = activity instanceof MainActivity;
+			activity.findViewById(main ? R.id.iv_next : R.id.next_button).performClick();
+			activity.findViewById(main ? R.id.iv_pre : R.id.prev_button).performClick();
+		}
+		assertNull(PlayActivity.service);
+		assertFalse(MusicPlayerService.playing);
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import cc.midevik.AppTest;
 import cc.midevik.R;
 import cc.midevik.db.DatabaseHelper;
+import cc.midevik.service.MusicPlayerService;
 import cc.midevik.stubs.Device;
 
 import static org.junit.Assert.assertEquals;
@@ -127,6 +128,20 @@ public class PlaybackTest extends AppTest {
 		idle();
 		assertEquals(ABC, path());
 		assertEquals("Abc", ((TextView) main.findViewById(R.id.now_playing_title)).getText().toString());
+	}
+
+	@Test
+	public void aSongThatCannotBeLoadedLeavesNothingPlayingOrMarked() throws Exception {
+		// no media info for this path: the player can't load it, like a file gone from the card
+		MainScreenTest.addTrack("坏歌", "王菲", "华语", "/sdcard/Music/华语/坏歌.mp3");
+		MainActivity main = main();
+		tap(main, 1);
+		ListView list = main.playFragment.listView;
+		View row = list.getAdapter().getView(1, null, list);
+		tap(main, 3);
+		assertFalse(MusicPlayerService.playing);
+		row = list.getAdapter().getView(0, row, list);
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.playing_indicator).getVisibility());
 	}
 
 	@Test
