@@ -109,18 +109,12 @@ public final class SongListAdapter extends BaseAdapter implements SectionIndexer
 		holder.itemLayout.setOnClickListener(new SongClickListener(this, position));
 		holder.favoriteIcon.setOnClickListener(new SongClickListener(this, position));
 		// Colors and the indicator follow the current track only while playing; when not playing,
-		// every row, recycled or new, is drawn as not playing.
-		// lastPosition -1 means no current track, so every row is drawn as not playing.
-		if (MusicPlayerService.playing && AppConstants.lastPosition != -1) {
-			if (AppConstants.lastPosition == position) {
-				holder.title.setTextColor(context.getResources().getColor(R.color.dark_blue));
-				holder.artist.setTextColor(context.getResources().getColor(R.color.dark_blue));
-				holder.playingIndicator.setVisibility(View.VISIBLE);
-			} else {
-				holder.title.setTextColor(context.getResources().getColor(R.color.black));
-				holder.artist.setTextColor(context.getResources().getColor(R.color.black));
-				holder.playingIndicator.setVisibility(View.INVISIBLE);
-			}
+		// every row, recycled or new, is drawn as not playing. lastPosition -1 means no current
+		// track, so it matches no row.
+		if (MusicPlayerService.playing && AppConstants.lastPosition == position) {
+			holder.title.setTextColor(context.getResources().getColor(R.color.dark_blue));
+			holder.artist.setTextColor(context.getResources().getColor(R.color.dark_blue));
+			holder.playingIndicator.setVisibility(View.VISIBLE);
 		} else {
 			holder.title.setTextColor(context.getResources().getColor(R.color.black));
 			holder.artist.setTextColor(context.getResources().getColor(R.color.black));

@@ -71,28 +71,25 @@ public class MusicPlayerService extends Service {
 	 *即时播放的方法
 	 */
 	final void playCurrent() {
-		playing = true;
+		playing = false; // 载入成功后才算在播放
 		try {
 			mediaPlayer.reset(); // 重置
 			mediaPlayer.setDataSource(((Song) playlist.get(currentIndex)).getPath()); //设置播放路径
 			mediaPlayer.prepareAsync(); // 准备播放
 			mediaPlayer.setOnPreparedListener(new PreparedListener(this));
+			playing = true;
 		} catch (IllegalArgumentException e) {
 			Log.w("CC", "IllegalArgumentException");
-			playing = false; // 歌曲没有载入，不算在播放
 			e.printStackTrace();
 		} catch (SecurityException e) {
 			Log.w("CC", "SecurityException");
-			playing = false;
 
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
 			Log.w("CC", "IllegalStateException");
-			playing = false;
 
 			e.printStackTrace();
 		} catch (IOException e) {
-			playing = false;
 			e.printStackTrace();
 		}
 	}

@@ -105,6 +105,11 @@ public class MainScreenTest extends AppTest {
 		touch(view, MotionEvent.ACTION_UP, 1, 1);
 	}
 
+	private static ListView tabList(MainActivity main, int tab) {
+		return new ListView[] { main.playFragment.listView, main.songsFragment.listView,
+				main.albumsFragment.listView, main.settingsFragment.listView }[tab];
+	}
+
 	private static void assertSelectedTab(MainActivity main, int selected) {
 		for (int i = 0; i < TABS.length; i++) {
 			LinearLayout tab = main.findViewById(TABS[i]);
@@ -140,8 +145,7 @@ public class MainScreenTest extends AppTest {
 		for (int i = 0; i < TABS.length; i++) {
 			main.findViewById(TABS[i]).performClick();
 			idle();
-			ListView list = new ListView[] { main.playFragment.listView, main.songsFragment.listView,
-					main.albumsFragment.listView, main.settingsFragment.listView }[i];
+			ListView list = tabList(main, i);
 			assertEquals(List.of(expected[i]), rows(list));
 			int footer = expected[i].length - 1;
 			list.performItemClick(null, footer, footer);
@@ -199,8 +203,7 @@ public class MainScreenTest extends AppTest {
 		for (int i = 0; i < TABS.length; i++) {
 			main.findViewById(TABS[i]).performClick();
 			idle();
-			ListView list = new ListView[] { main.playFragment.listView, main.songsFragment.listView,
-					main.albumsFragment.listView, main.settingsFragment.listView }[i];
+			ListView list = tabList(main, i);
 			int footer = list.getCount() - 1;
 			list.setSelection(footer);
 			idle();
