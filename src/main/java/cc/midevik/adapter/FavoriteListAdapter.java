@@ -80,9 +80,7 @@ public final class FavoriteListAdapter extends BaseAdapter implements SectionInd
 			convertView = inflater.inflate(R.layout.standard_list_item_song, null);
 			holder.title = (TextView) convertView.findViewById(R.id.list_child_title);
 			holder.subtitle = (TextView) convertView.findViewById(R.id.list_child_artist);
-			// Looked up by a raw numeric id, not an R constant, so it depends on the generated
-			// resource ids staying the same.
-			holder.actionButton = (Button) convertView.findViewById(2131296346);
+			holder.actionButton = (Button) convertView.findViewById(R.id.btn_item_info);
 			holder.icon = (ImageView) convertView.findViewById(R.id.list_child_favorite);
 			convertView.setTag(holder);// bundle the VH with the view
 		} else {

@@ -37,7 +37,7 @@ final class ControlReceiver extends BroadcastReceiver {
 			} catch (RemoteException localRemoteException1) {
 				localRemoteException1.printStackTrace();
 			}
-		if ("android.intent.action.HEADSET_PLUG".equals(paramIntent.getAction()))
+		if (Intent.ACTION_HEADSET_PLUG.equals(paramIntent.getAction()))
 			if (paramIntent.getIntExtra("state", 0) == 1) {
 				if (WelcomeActivity.preferences.getBoolean("push_phone_start", false)) {
 					if (MusicPlayerService.playing) {

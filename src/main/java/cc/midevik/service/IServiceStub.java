@@ -37,7 +37,7 @@ public abstract class IServiceStub extends Binder implements IService {
 		default:
 			i = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
 			break;
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 			paramParcel2.writeString("cc.midevik.service.IService");
 			break;
 		case 1:

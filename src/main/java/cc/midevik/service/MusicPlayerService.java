@@ -105,7 +105,7 @@ public class MusicPlayerService extends Service {
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		mediaPlayer.setOnCompletionListener(new CompletionListener(this));
 		IntentFilter filter = new IntentFilter();
-		filter.addAction("android.intent.action.HEADSET_PLUG");
+		filter.addAction(Intent.ACTION_HEADSET_PLUG);
 		filter.addAction("notify_next");
 		filter.addAction("notify_play");
 		filter.addAction("notify_previous");

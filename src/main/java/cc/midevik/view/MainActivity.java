@@ -403,7 +403,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			volumeBar.setProgress(volume);
 			volumeBar.setOnSeekBarChangeListener(new VolumeChangeListener(this, am));
 
-			volumePopup.showAtLocation((View) this.findViewById(2131296353),
+			volumePopup.showAtLocation((View) this.findViewById(R.id.layout_main),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 		else

@@ -183,10 +183,9 @@ public class PlayActivity extends FragmentActivity implements View.OnClickListen
 	// 显示音量跳出框
 	protected final void showVolumePopup() {
 		AudioManager audioManager = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
-		// Stream 3 is AudioManager.STREAM_MUSIC; the bar ranges from 0 to that stream's maximum,
-		// and its progress is the current level.
-		volumeBar.setMax(audioManager.getStreamMaxVolume(3));
-		currentVolume = audioManager.getStreamVolume(3);
+		// The bar ranges from 0 to the music stream's maximum, and its progress is the current level.
+		volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+		currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		volumeBar.setProgress(currentVolume);
 		volumeBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this,
 				audioManager));

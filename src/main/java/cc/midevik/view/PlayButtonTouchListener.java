@@ -21,7 +21,7 @@ final class PlayButtonTouchListener implements View.OnTouchListener {
         // With no songs loaded, the touch only shows a hint and is not consumed.
         if (MusicPlayerService.songs == null || MusicPlayerService.songs.size() == 0) {
             Toast.makeText(activity,
-                    activity.getResources().getString(R.string.favourite_hit), 1)
+                    activity.getResources().getString(R.string.favourite_hit), Toast.LENGTH_LONG)
                     .show();
             return false;
         }

@@ -15,12 +15,12 @@ final class VolumeChangeListener implements
 	}
 
 	/**
-	 * Writes to stream 3, music, with no flags, so no system volume panel is shown; it also fires
+	 * Writes to the music stream with no flags, so no system volume panel is shown; it also fires
 	 * for changes made in code.
 	 */
 	public final void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		audioManager.setStreamVolume(3, progress, 0);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 	}
 
 	public final void onStartTrackingTouch(SeekBar seekBar) {

@@ -3,6 +3,7 @@ package cc.midevik.view;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import cc.midevik.helper.AppConstants;
 import cc.midevik.helper.FragmentType;
@@ -24,8 +25,7 @@ final class WelcomeHandler extends Handler {
             // starting another.
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity.startActivity(intent);
-            // 8 is View.GONE.
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             super.handleMessage(msg);
         } else if (msg.what == 1) {
             Intent intent = new Intent(activity, ListActivity.class);
