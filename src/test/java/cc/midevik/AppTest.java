@@ -47,7 +47,7 @@ public abstract class AppTest {
 		WelcomeActivity.preferences = null;
 		WelcomeActivity.instance = null;
 		AppConstants.lastPosition = -1;
-		ListActivity.isLoading = ListActivity.isScrolling = ListActivity.isSelecting = false;
+		ListActivity.isLoading = ListActivity.isAlbum = ListActivity.isFolder = false;
 		Field helper = NotificationHelper.class.getDeclaredField("instance");
 		helper.setAccessible(true);
 		helper.set(null, null);

@@ -54,13 +54,13 @@ public final class FooterViewFactory {
 		return new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(millis));
 	}
 	
-	//	以所在文件夹的路径作为专辑的key
-	public static String albumKeyOf(File file) {
+	//	所在文件夹的路径
+	public static String folderPathOf(File file) {
 		return file.getParent();
 	}
 	
-	//	所在文件夹的名字作为专辑名
-	public static String albumNameOf(File file) {
+	//	所在文件夹的名字
+	public static String folderNameOf(File file) {
 		return file.getParentFile().getName();
 	}
 	

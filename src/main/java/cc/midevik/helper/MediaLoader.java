@@ -7,10 +7,10 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import cc.midevik.db.SongInfoStore;
-import cc.midevik.layout.AlbumComparator;
+import cc.midevik.layout.FolderComparator;
 import cc.midevik.layout.PinyinConverter;
 import cc.midevik.layout.SongTitleComparator;
-import cc.midevik.model.ArtistEntry;
+import cc.midevik.model.FolderEntry;
 import cc.midevik.model.SectionedName;
 import cc.midevik.model.Song;
 
@@ -295,10 +295,10 @@ public final class MediaLoader {
 	}
 	
 	/**
-	 * Albums are keyed by the file's folder through FooterViewFactory, so each folder is one album
-	 * even when the tags differ.
+	 * One entry per folder that holds a song over a minute, keyed by the folder's path through
+	 * FooterViewFactory.
 	 */
-	public final ArrayList loadAlbums(Context ctx) {
+	public final ArrayList loadFolders(Context ctx) {
 		ArrayList list = new ArrayList();
 		Cursor cursor = ctx.getContentResolver().query(
     			MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -306,25 +306,24 @@ public final class MediaLoader {
 				null,
 				null,
 				MediaStore.Audio.Albums.ALBUM + " COLLATE LOCALIZED");
-		String album_key = "";
-		String album_name = "";
-		Set albumSet = new HashSet();
+		String folderPath = "";
+		String folderName = "";
+		Set folderSet = new HashSet();
 		while (cursor.moveToNext()) {
 			int duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
 			if (duration > 60000) {
-				File album = new File(
+				File file = new File(
 						cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)));
-				String title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
-				album_key = FooterViewFactory.albumKeyOf(album);
-				album_name = FooterViewFactory.albumNameOf(album);
-				if (albumSet.add(album_key) == true) {
-					list.add(new ArtistEntry(album_key, album_name, toSectionLetter(album_name)));
+				folderPath = FooterViewFactory.folderPathOf(file);
+				folderName = FooterViewFactory.folderNameOf(file);
+				if (folderSet.add(folderPath)) {
+					list.add(new FolderEntry(folderPath, folderName, toSectionLetter(folderName)));
 				}
 			}
 		}
 		cursor.close();
 		PinyinConverter.getInstance();
-		Collections.sort(list, new AlbumComparator());
+		Collections.sort(list, new FolderComparator());
 		return list;
 	}
 	

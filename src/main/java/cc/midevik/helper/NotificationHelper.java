@@ -69,7 +69,7 @@ public class NotificationHelper {
 		// PendingIntents.
 		PendingIntent play = PendingIntent.getBroadcast(context, 0, intent_play, 0);
 		Intent intent_next = new Intent("notify_next");
-		PendingIntent nexx = PendingIntent.getBroadcast(context, 0, intent_next, 0);
+		PendingIntent next = PendingIntent.getBroadcast(context, 0, intent_next, 0);
 		Intent intent_previous = new Intent("notify_previous");
 		PendingIntent previous = PendingIntent.getBroadcast(context, 0, intent_previous, 0);
 		Intent intent_exit = new Intent("notify_exit");
@@ -77,7 +77,7 @@ public class NotificationHelper {
 		
 		//	Intent与RemoteViews绑定.......
 		view.setOnClickPendingIntent(R.id.nfbar_play, play);
-		view.setOnClickPendingIntent(R.id.nfbar_next, nexx);
+		view.setOnClickPendingIntent(R.id.nfbar_next, next);
 		view.setOnClickPendingIntent(R.id.nfbar_previous, previous);
 		
 		//	根据状态，显示播放图标
@@ -130,14 +130,14 @@ public class NotificationHelper {
 		Intent intent_play = new Intent("notify_play");
 		PendingIntent play = PendingIntent.getBroadcast(context, 0, intent_play, 0);
 		Intent intent_next = new Intent("notify_next");
-		PendingIntent nexx = PendingIntent.getBroadcast(context, 0, intent_next, 0);
+		PendingIntent next = PendingIntent.getBroadcast(context, 0, intent_next, 0);
 		Intent intent_previous = new Intent("notify_previous");
 		PendingIntent previous = PendingIntent.getBroadcast(context, 0, intent_previous, 0);
 		Intent intent_exit = new Intent("notify_exit");
 		PendingIntent exit = PendingIntent.getBroadcast(context, 0, intent_exit, 0);
 		//	Intent与RemoteViews绑定.......
 		view.setOnClickPendingIntent(R.id.nfbar_play, play);
-		view.setOnClickPendingIntent(R.id.nfbar_next, nexx);
+		view.setOnClickPendingIntent(R.id.nfbar_next, next);
 		view.setOnClickPendingIntent(R.id.nfbar_previous, previous);
 		//	设置歌曲信息
 		String song_title = ((Song) MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTitle();

@@ -10,8 +10,8 @@ import java.util.Random;
 final class CompletionListener implements MediaPlayer.OnCompletionListener {
 	final MusicPlayerService service;
 
-	CompletionListener(MusicPlayerService paramPlayer) {
-		this.service = paramPlayer;
+	CompletionListener(MusicPlayerService service) {
+		this.service = service;
 	}
 
 	public final void onCompletion(MediaPlayer mp) {

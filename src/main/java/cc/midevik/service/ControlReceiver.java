@@ -11,53 +11,53 @@ import cc.midevik.view.WelcomeActivity;
 final class ControlReceiver extends BroadcastReceiver {
 	final MusicPlayerService service;
 
-	ControlReceiver(MusicPlayerService paramPlayer) {
-		this.service = paramPlayer;
+	ControlReceiver(MusicPlayerService service) {
+		this.service = service;
 	}
 
-	public final void onReceive(Context paramContext, Intent paramIntent) {
-		if ("notify_play".equals(paramIntent.getAction()))
+	public final void onReceive(Context context, Intent intent) {
+		if ("notify_play".equals(intent.getAction()))
 			try {
 				if (MusicPlayerService.mediaPlayer.isPlaying())
 					service.binder.pause();
 				else
 					service.binder.resume();
-			} catch (Exception localException3) {
-				localException3.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
-		else if ("notify_next".equals(paramIntent.getAction()))
+		else if ("notify_next".equals(intent.getAction()))
 			try {
 				service.binder.next();
-			} catch (RemoteException localRemoteException) {
-				localRemoteException.printStackTrace();
+			} catch (RemoteException e) {
+				e.printStackTrace();
 			}
-		else if ("notify_previous".equals(paramIntent.getAction()))
+		else if ("notify_previous".equals(intent.getAction()))
 			try {
 				service.binder.previous();
-			} catch (RemoteException localRemoteException1) {
-				localRemoteException1.printStackTrace();
+			} catch (RemoteException e) {
+				e.printStackTrace();
 			}
-		if (Intent.ACTION_HEADSET_PLUG.equals(paramIntent.getAction()))
-			if (paramIntent.getIntExtra("state", 0) == 1) {
+		if (Intent.ACTION_HEADSET_PLUG.equals(intent.getAction()))
+			if (intent.getIntExtra("state", 0) == 1) {
 				if (WelcomeActivity.preferences.getBoolean("push_phone_start", false)) {
 					if (MusicPlayerService.playing) {
 						if (!MusicPlayerService.mediaPlayer.isLooping())
 							try {
 								service.binder.resume();
-							} catch (RemoteException localRemoteException3) {
-								localRemoteException3.printStackTrace();
+							} catch (RemoteException e) {
+								e.printStackTrace();
 							}
 					}
 					Log.i("CC", "插入耳机");
 				}
-			} else if ((paramIntent.getIntExtra("state", 0) == 0)
+			} else if ((intent.getIntExtra("state", 0) == 0)
 					&& (WelcomeActivity.preferences.getBoolean("pull_phone_pause", false))) {
 				if (MusicPlayerService.playing)
 					if (MusicPlayerService.mediaPlayer.isPlaying())
 						try {
 							service.binder.pause();
-						} catch (RemoteException localRemoteException2) {
-							localRemoteException2.printStackTrace();
+						} catch (RemoteException e) {
+							e.printStackTrace();
 						}
 				Log.i("CC", "拔出耳机");
 			}

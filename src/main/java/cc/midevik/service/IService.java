@@ -6,7 +6,7 @@ import android.os.RemoteException;
 public abstract interface IService extends IInterface {
 	public abstract void restart() throws RemoteException;
 
-	public abstract void seekTo(int paramInt) throws RemoteException;
+	public abstract void seekTo(int msec) throws RemoteException;
 
 	public abstract void pause() throws RemoteException;
 

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import cc.midevik.db.SongInfoStore;
 import cc.midevik.helper.NotificationHelper;
-import cc.midevik.model.ArtistEntry;
+import cc.midevik.model.FolderEntry;
 import cc.midevik.model.SectionedName;
 import cc.midevik.model.Song;
 
@@ -33,12 +33,12 @@ public class MusicPlayerService extends Service {
 	public static ArrayList playlist; //播放列表
 	public static ArrayList<SectionedName> artists; //艺术家列表
 	public static ArrayList<SectionedName> albums; //专辑列表
-	public static ArrayList<ArtistEntry> folders; //文件夹列表
+	public static ArrayList<FolderEntry> folders; //文件夹列表
 	public static ArrayList<Song> songs; //歌曲列表
 	public static String currentTitle;
-	SongInfoStore notifier; // 信息存储器
+	SongInfoStore infoStore; // 信息存储器
 	Handler handler = new PlaybackHandler(this);
-	private BroadcastReceiver receiver = new ControlReceiver((this));
+	private BroadcastReceiver receiver = new ControlReceiver(this);
 	IServiceStub binder = new ServiceBinder(this);
 
 	public static void reset() { //重置音乐数据
@@ -94,12 +94,12 @@ public class MusicPlayerService extends Service {
 		}
 	}
 
-	public IBinder onBind(Intent paramIntent) {
+	public IBinder onBind(Intent intent) {
 		return binder;
 	}
 
 	public void onCreate() {
-		this.notifier = new SongInfoStore(this);
+		this.infoStore = new SongInfoStore(this);
 		if (mediaPlayer == null)
 			mediaPlayer = new MediaPlayer();
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

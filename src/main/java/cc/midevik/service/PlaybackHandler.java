@@ -6,12 +6,12 @@ import android.os.Message;
 final class PlaybackHandler extends Handler {
 	final MusicPlayerService service;
 
-	PlaybackHandler(MusicPlayerService paramPlayer) {
-		this.service = paramPlayer;
+	PlaybackHandler(MusicPlayerService service) {
+		this.service = service;
 	}
 
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 		MusicPlayerService.mediaPlayer.pause();
-		super.handleMessage(paramMessage);
+		super.handleMessage(msg);
 	}
 }

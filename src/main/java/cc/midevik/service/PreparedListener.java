@@ -11,11 +11,11 @@ import cc.midevik.model.SongInfo;
 final class PreparedListener implements MediaPlayer.OnPreparedListener {
 	final MusicPlayerService service;
 
-	PreparedListener(MusicPlayerService paramPlayer) {
-		this.service = paramPlayer;
+	PreparedListener(MusicPlayerService service) {
+		this.service = service;
 	}
 
-	public final void onPrepared(MediaPlayer paramMediaPlayer) {
+	public final void onPrepared(MediaPlayer mp) {
 		MusicPlayerService.mediaPlayer.start();
 		MusicPlayerService.currentTitle = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTitle();
 		String artist = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getArtist();
@@ -28,7 +28,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
         String album = ((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getAlbum();
         
 		
-		this.service.notifier.recordPlay(new SongInfo(title,date,path,artist,album,duration,id));
+		this.service.infoStore.recordPlay(new SongInfo(title,date,path,artist,album,duration,id));
 		Log.i("CC", "当前的歌曲是："+((Song)MusicPlayerService.playlist.get(MusicPlayerService.currentIndex)).getTitle()+"-->歌曲数目："+MusicPlayerService.playlist.size()+"当前的位置"+MusicPlayerService.currentIndex);
 		service.sendBroadcast(new Intent("update_data"));
 		service.sendBroadcast(new Intent("update_lrc"));

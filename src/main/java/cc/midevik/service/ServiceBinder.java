@@ -11,8 +11,8 @@ import java.util.Random;
 final class ServiceBinder extends IServiceStub {
 	final MusicPlayerService service;
 
-	ServiceBinder(MusicPlayerService paramPlayer) {
-		this.service = paramPlayer;
+	ServiceBinder(MusicPlayerService service) {
+		this.service = service;
 	}
 
 	public final long getDuration() {
@@ -63,8 +63,8 @@ final class ServiceBinder extends IServiceStub {
 	}
 
 	@Override
-	public void seekTo(int paramInt) {
-		MusicPlayerService.mediaPlayer.seekTo(paramInt);
+	public void seekTo(int msec) {
+		MusicPlayerService.mediaPlayer.seekTo(msec);
 	}
 
 	@Override

@@ -22,8 +22,8 @@ final class AdapterItemListener implements ItemButtonListener {
 			break;
 		// 加入收藏
 		case R.id.list_child_favorite:
-			activity.contextHelper.saveIfAbsent(activity.songList, position);
-			activity.contextHelper.toggleFavorite(((Song) activity.songList.get(position))
+			activity.infoStore.saveIfAbsent(activity.songList, position);
+			activity.infoStore.toggleFavorite(((Song) activity.songList.get(position))
 					.getSystemId());
 			activity.adapter.notifyDataSetChanged();
 			break;

@@ -28,10 +28,10 @@ final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             Intent intent = new Intent(fragment.getActivity(), ListActivity.class);
             ListActivity.isLoading = false;
-            // Unlike the folder click, the album click starts ListActivity with isScrolling true
-            // and isSelecting false.
-            ListActivity.isScrolling = true;
-            ListActivity.isSelecting = false;
+            // Unlike the folder click, the album click starts ListActivity with isAlbum true
+            // and isFolder false.
+            ListActivity.isAlbum = true;
+            ListActivity.isFolder = false;
 
             // The album name is passed as the list-type extra.
             intent.putExtra(AppConstants.listTypeKey, MusicPlayerService.albums

@@ -39,7 +39,7 @@ public final class AllSongListFragment extends Fragment {
     ListView listView;
     public TextView letterView;
     public SideBar sideBar;
-    SongInfoStore favouriteManager;
+    SongInfoStore infoStore;
     Marker songSelectListener;
     Dialog menuDialog;
     int selectedPosition;
@@ -68,7 +68,7 @@ public final class AllSongListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        favouriteManager = new SongInfoStore(getActivity());
+        infoStore = new SongInfoStore(getActivity());
         View v = inflater.inflate(R.layout.list_common, container, false);
 
         listView = (ListView) v.findViewById(R.id.common_list_view);

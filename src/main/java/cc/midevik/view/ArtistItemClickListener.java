@@ -29,8 +29,8 @@ final class ArtistItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(fragment.getActivity(), ListActivity.class);
             ListActivity.isLoading = false;
             // All flags false: ListActivity loads the songs of an artist.
-            ListActivity.isScrolling = false;
-            ListActivity.isSelecting = false;
+            ListActivity.isAlbum = false;
+            ListActivity.isFolder = false;
 
             // The artist name is passed as the list-type extra.
             intent.putExtra(AppConstants.listTypeKey, MusicPlayerService.artists

@@ -31,7 +31,7 @@ public final class ArtistListFragment extends Fragment {
     LetterSongAdapter artistAdapter;
     ListView listView;
     private ProgressBar progressBar;
-    private PinyinConverter sideBarHelper;
+    private PinyinConverter converter;
     private ArtistComparator artistComparator;
 
     static ArtistListFragment newInstance() {
@@ -55,7 +55,7 @@ public final class ArtistListFragment extends Fragment {
         if (MusicPlayerService.artists == null)
             MusicPlayerService.artists = new MediaLoader(getActivity()).loadArtistIndex();
         // The shared converter instance is made ready before the sort.
-        sideBarHelper = PinyinConverter.getInstance();
+        converter = PinyinConverter.getInstance();
         artistComparator = new ArtistComparator();
         sideBar = (SideBar) v.findViewById(R.id.sidebar);
         sideBar.setVisibility(View.VISIBLE);

@@ -10,9 +10,9 @@ import cc.midevik.service.MusicPlayerService;
 
 final class FolderItemClickListener implements AdapterView.OnItemClickListener {
 
-    final TrackFragment fragment;
+    final FolderFragment fragment;
 
-    FolderItemClickListener(TrackFragment fragment) {
+    FolderItemClickListener(FolderFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -30,10 +30,10 @@ final class FolderItemClickListener implements AdapterView.OnItemClickListener {
             // These static flags set how ListActivity behaves when it starts, so they must be set
             // before fragment.startActivity(intent) launches it.
             ListActivity.isLoading = false;
-            ListActivity.isScrolling = false;
-            ListActivity.isSelecting = true;
+            ListActivity.isAlbum = false;
+            ListActivity.isFolder = true;
 
-            // The folder name is passed as the list-type extra.
+            // The folder path is passed as the list-type extra.
             intent.putExtra(AppConstants.listTypeKey, MusicPlayerService.folders
                     .get(position).getName());
 

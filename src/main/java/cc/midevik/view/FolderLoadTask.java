@@ -3,7 +3,7 @@ package cc.midevik.view;
 import android.os.AsyncTask;
 import android.view.View;
 
-import cc.midevik.adapter.FavoriteListAdapter;
+import cc.midevik.adapter.FolderListAdapter;
 import cc.midevik.helper.FooterViewFactory;
 import cc.midevik.helper.MediaLoader;
 import cc.midevik.service.MusicPlayerService;
@@ -14,9 +14,9 @@ import cc.midevik.service.MusicPlayerService;
  */
 final class FolderLoadTask extends AsyncTask<Object, Void, Void> {
 
-    final TrackFragment fragment;
+    final FolderFragment fragment;
 
-    FolderLoadTask(TrackFragment fragment) {
+    FolderLoadTask(FolderFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,14 +25,14 @@ final class FolderLoadTask extends AsyncTask<Object, Void, Void> {
         // The folder list is cached in a static field, so only the first run queries the media
         // store.
         if (MusicPlayerService.folders == null) {
-            MusicPlayerService.folders = new MediaLoader(fragment.getActivity()).loadAlbums(fragment.getActivity());
+            MusicPlayerService.folders = new MediaLoader(fragment.getActivity()).loadFolders(fragment.getActivity());
         }
         return null;
     }
 
     @Override
     protected final void onPostExecute(Void result) {
-        fragment.adapter = new FavoriteListAdapter(MusicPlayerService.folders, fragment.getActivity());
+        fragment.adapter = new FolderListAdapter(MusicPlayerService.folders, fragment.getActivity());
         // The footer becomes the row after the last folder, at position folders.size(); the click
         // listener checks for that position.
         fragment.listView.addFooterView(FooterViewFactory.createFooter(fragment.getActivity(), MusicPlayerService.folders.size(),

@@ -45,16 +45,16 @@ public class ListActivity extends PlayActivity
 	private BroadcastReceiver updateReceiver;
 
 	ProgressBar progressBar;
-	SongInfoStore contextHelper;
+	SongInfoStore infoStore;
 
 	Dialog dialog;
 
 	int selectedIndex;
 
 	public TextView letterHint;
-	public static boolean isScrolling;
+	public static boolean isAlbum;
 	public static boolean isLoading;
-	public static boolean isSelecting;
+	public static boolean isFolder;
 	public SideBar sideBar;
 	boolean firstLoad = true;
 	PositionListener callback = new ListPositionListener(this);
@@ -176,7 +176,7 @@ public class ListActivity extends PlayActivity
 
 		this.setContentView(R.layout.list_layout);
 
-		contextHelper = new SongInfoStore(this);
+		infoStore = new SongInfoStore(this);
 
 		backButton = (Button) this.findViewById(R.id.btn_back);
 

@@ -20,15 +20,15 @@ final class LoadSongsTask extends AsyncTask<Object, Void, Void> {
 		String category = activity.category;
 		// MediaLoader appends to one list per instance, so each load gets a fresh loader.
 		if (category.equals(FragmentType.FAVOURIATE.toString())) {
-			activity.songList = activity.contextHelper.getFavoriteSongs();
+			activity.songList = activity.infoStore.getFavoriteSongs();
 		} else if (category.equals(FragmentType.MOST_PLAYED.toString())) {
-			activity.songList = activity.contextHelper.getSongsByCount();
+			activity.songList = activity.infoStore.getSongsByCount();
 		} else if (category.equals(FragmentType.RECENT_ADDED.toString())) {
 			activity.songList = new MediaLoader(activity).loadRecentSongs(activity);
-		} else if (ListActivity.isSelecting) {
+		} else if (ListActivity.isFolder) {
 			// A folder: the category is the folder path.
 			activity.songList = new MediaLoader(activity).loadSongsInFolder(category);
-		} else if (ListActivity.isScrolling) {
+		} else if (ListActivity.isAlbum) {
 			activity.songList = new MediaLoader(activity).loadSongsByAlbum(activity, category);
 		} else {
 			activity.songList = new MediaLoader(activity).loadSongsByArtist(activity, category);

@@ -43,10 +43,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	private ArrayList fragments;
 	private ArrayList tabs;
 	
-	AllSongListFragment playFragment;
-	ArtistListFragment songsFragment;
+	AllSongListFragment allSongsFragment;
+	ArtistListFragment artistsFragment;
 	AlbumFragment albumsFragment;
-	TrackFragment settingsFragment;
+	FolderFragment foldersFragment;
 
 	private ViewPager viewPager;
 	private LinearLayout firstTab;
@@ -304,15 +304,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		viewPager = (ViewPager) this.findViewById(R.id.view_pager);
 		fragments = new ArrayList();
 
-		playFragment = AllSongListFragment.newInstance();
-		songsFragment = ArtistListFragment.newInstance();
+		allSongsFragment = AllSongListFragment.newInstance();
+		artistsFragment = ArtistListFragment.newInstance();
 		albumsFragment = AlbumFragment.newInstance();
-		settingsFragment = TrackFragment.newInstance();
+		foldersFragment = FolderFragment.newInstance();
 
-		fragments.add(playFragment);
-		fragments.add(songsFragment);
+		fragments.add(allSongsFragment);
+		fragments.add(artistsFragment);
 		fragments.add(albumsFragment);
-		fragments.add(settingsFragment);
+		fragments.add(foldersFragment);
 
 		viewPager.setAdapter(new TabPagerAdapter(
 				this.getSupportFragmentManager(), fragments));

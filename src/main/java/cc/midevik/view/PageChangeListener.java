@@ -23,25 +23,25 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	public final void onPageScrollStateChanged(int state) {
 		if (state != ViewPager.SCROLL_STATE_DRAGGING) {
 			// The views are null until each fragment has built its view, hence the pair checks.
-			if ((activity.playFragment.letterView != null)
-					&& (activity.playFragment.sideBar != null)) {
-				activity.playFragment.letterView.setVisibility(View.INVISIBLE);
-				activity.playFragment.sideBar.clearHighlight();
+			if ((activity.allSongsFragment.letterView != null)
+					&& (activity.allSongsFragment.sideBar != null)) {
+				activity.allSongsFragment.letterView.setVisibility(View.INVISIBLE);
+				activity.allSongsFragment.sideBar.clearHighlight();
 			}
-			if ((activity.songsFragment.letterView != null)
-					&& (activity.songsFragment.sideBar != null)) {
-				activity.songsFragment.letterView.setVisibility(View.INVISIBLE);
-				activity.songsFragment.sideBar.clearHighlight();
+			if ((activity.artistsFragment.letterView != null)
+					&& (activity.artistsFragment.sideBar != null)) {
+				activity.artistsFragment.letterView.setVisibility(View.INVISIBLE);
+				activity.artistsFragment.sideBar.clearHighlight();
 			}
 			if ((activity.albumsFragment.titleView != null)
 					&& (activity.albumsFragment.sideBar != null)) {
 				activity.albumsFragment.titleView.setVisibility(View.INVISIBLE);
 				activity.albumsFragment.sideBar.clearHighlight();
 			}
-			if ((activity.settingsFragment.titleView != null)
-					&& (activity.settingsFragment.sideBar != null)) {
-				activity.settingsFragment.titleView.setVisibility(View.INVISIBLE);
-				activity.settingsFragment.sideBar.clearHighlight();
+			if ((activity.foldersFragment.titleView != null)
+					&& (activity.foldersFragment.sideBar != null)) {
+				activity.foldersFragment.titleView.setVisibility(View.INVISIBLE);
+				activity.foldersFragment.sideBar.clearHighlight();
 			}
 		}
 	}

@@ -166,7 +166,7 @@ public class PlayActivity extends FragmentActivity implements View.OnClickListen
 				.findViewById(R.id.exit_layout);
 		volumeBar = (SeekBar) popup.findViewById(R.id.volume_seekbar);
 		settingsLayout.setOnClickListener(new OpenSettingsListener(this));
-		exitBtn.setOnClickListener(new PlayActivityClickListener(this));
+		exitBtn.setOnClickListener(new ExitClickListener(this));
 	}
 
 	/**

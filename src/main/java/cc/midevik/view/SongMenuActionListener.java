@@ -28,8 +28,8 @@ final class SongMenuActionListener implements ItemButtonListener {
         case R.id.list_child_favorite:
             // The song is saved to the store if it is not there yet, then its favourite state is
             // toggled.
-            fragment.favouriteManager.saveIfAbsent(MusicPlayerService.songs, position);
-            fragment.favouriteManager.toggleFavorite(MusicPlayerService.songs.get(position).getSystemId());
+            fragment.infoStore.saveIfAbsent(MusicPlayerService.songs, position);
+            fragment.infoStore.toggleFavorite(MusicPlayerService.songs.get(position).getSystemId());
             fragment.adapter.notifyDataSetChanged();
             break;
 

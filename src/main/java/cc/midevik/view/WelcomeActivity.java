@@ -39,7 +39,7 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 	private RelativeLayout layoutSongs;
 	private RelativeLayout layoutArtists;
 	private Button exitButton;
-	private TextView titleText2;
+	private TextView headerText;
 	private SongTitleComparator comparator;
 	private Handler handler = new WelcomeHandler(this);
 	ProgressBar progressBar;
@@ -177,9 +177,9 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 		layoutArtists.setOnClickListener(this);
 		exitButton = (Button) findViewById(R.id.exit_button);
 		exitButton.setVisibility(View.GONE);
-		titleText2 = (TextView) findViewById(R.id.text_header);
-		titleText2.setText(getResources().getString(R.string.app_name));
-		titleText2.setTextColor(getResources().getColor(R.color.blue));
+		headerText = (TextView) findViewById(R.id.text_header);
+		headerText.setText(getResources().getString(R.string.app_name));
+		headerText.setTextColor(getResources().getColor(R.color.blue));
 		initButtons();
 		// 强制刷新UI
 		if (MusicPlayerService.playing) {
@@ -206,7 +206,7 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 		}
 		// Replaces the click listener that initButtons set on the album art; this assumes the
 		// layout has that view, otherwise it throws a NullPointerException.
-		albumArt.setOnClickListener(new NowPlayClickListener2(this));
+		albumArt.setOnClickListener(new WelcomeNowPlayClickListener(this));
 	}
 
 	private BroadcastReceiver receiver = new WelcomeReceiver(this);

@@ -32,24 +32,24 @@ final class WelcomeHandler extends Handler {
             // All three flags are reset before each list screen launch so that earlier state does
             // not carry over.
             ListActivity.isLoading = false;
-            ListActivity.isScrolling = false;
-            ListActivity.isSelecting = false;
+            ListActivity.isAlbum = false;
+            ListActivity.isFolder = false;
             intent.putExtra(AppConstants.listTypeKey,
                     FragmentType.FAVOURIATE.toString());
             activity.startActivity(intent);
         } else if (msg.what == 2) {
             Intent intent = new Intent(activity, ListActivity.class);
             ListActivity.isLoading = false;
-            ListActivity.isScrolling = false;
-            ListActivity.isSelecting = false;
+            ListActivity.isAlbum = false;
+            ListActivity.isFolder = false;
             intent.putExtra(AppConstants.listTypeKey,
                     FragmentType.RECENT_ADDED.toString());
             activity.startActivity(intent);
         } else if (msg.what == 3) {
             Intent intent = new Intent(activity, ListActivity.class);
             ListActivity.isLoading = false;
-            ListActivity.isScrolling = false;
-            ListActivity.isSelecting = false;
+            ListActivity.isAlbum = false;
+            ListActivity.isFolder = false;
             intent.putExtra(AppConstants.listTypeKey,
                     FragmentType.MOST_PLAYED.toString());
             activity.startActivity(intent);

@@ -135,7 +135,7 @@ public class FavouritesTest extends AppTest {
 	}
 
 	private ListView allSongs() throws Exception {
-		return ((MainActivity) open(R.id.layout_play_all)).playFragment.listView;
+		return ((MainActivity) open(R.id.layout_play_all)).allSongsFragment.listView;
 	}
 
 	private ListView favourites() throws Exception {

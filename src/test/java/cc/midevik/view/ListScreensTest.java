@@ -43,8 +43,8 @@ public class ListScreensTest extends AppTest {
 	private static ListActivity openFromTab(MainActivity main, int tab, int row) throws Exception {
 		main.findViewById(tab).performClick();
 		idle();
-		ListView list = tab == R.id.second_tab ? main.songsFragment.listView
-				: tab == R.id.third_tab ? main.albumsFragment.listView : main.settingsFragment.listView;
+		ListView list = tab == R.id.second_tab ? main.artistsFragment.listView
+				: tab == R.id.third_tab ? main.albumsFragment.listView : main.foldersFragment.listView;
 		list.performItemClick(null, row, row);
 		idle();
 		return next();
@@ -191,7 +191,7 @@ public class ListScreensTest extends AppTest {
 		WelcomeActivity welcome = welcome();
 		MainActivity main = open(welcome.findViewById(R.id.layout_play_all));
 		ListActivity recent = open(welcome.findViewById(R.id.layout_songs));
-		for (ListView list : List.of(main.playFragment.listView, recent.listView)) {
+		for (ListView list : List.of(main.allSongsFragment.listView, recent.listView)) {
 			Dialog before = ShadowDialog.getLatestDialog();
 			longPress(list, 4); // the footer
 			assertSame(before, ShadowDialog.getLatestDialog());

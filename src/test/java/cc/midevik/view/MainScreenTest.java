@@ -106,8 +106,8 @@ public class MainScreenTest extends AppTest {
 	}
 
 	private static ListView tabList(MainActivity main, int tab) {
-		return new ListView[] { main.playFragment.listView, main.songsFragment.listView,
-				main.albumsFragment.listView, main.settingsFragment.listView }[tab];
+		return new ListView[] { main.allSongsFragment.listView, main.artistsFragment.listView,
+				main.albumsFragment.listView, main.foldersFragment.listView }[tab];
 	}
 
 	private static void assertSelectedTab(MainActivity main, int selected) {
@@ -163,7 +163,7 @@ public class MainScreenTest extends AppTest {
 	@Config(qualifiers = "w320dp-h360dp")
 	public void sideBarJumpsToTheLetterFollowsScrollingAndClearsWhenPagingStops() throws Exception {
 		MainActivity main = openMain();
-		AllSongListFragment songs = main.playFragment;
+		AllSongListFragment songs = main.allSongsFragment;
 		float cell = songs.sideBar.getHeight() / 27f;
 		touch(songs.sideBar, MotionEvent.ACTION_DOWN, 5, cell * 7.5f); // H
 		assertEquals(2, songs.listView.getFirstVisiblePosition());
@@ -183,7 +183,7 @@ public class MainScreenTest extends AppTest {
 	@Config(qualifiers = "w320dp-h360dp")
 	public void sideBarFilesDigitsUnderHashAndKeepsThePlaceForALetterWithoutRows() throws Exception {
 		addTrack("1999", "Adele", "English", "/sdcard/Music/English/1999.mp3");
-		AllSongListFragment songs = openMain().playFragment;
+		AllSongListFragment songs = openMain().allSongsFragment;
 		assertEquals("1999", rows(songs.listView).get(0));
 		songs.listView.setSelection(3);
 		idle();
@@ -230,7 +230,7 @@ public class MainScreenTest extends AppTest {
 	@Test
 	public void nowPlayingBarShowsTheSongAndItsButtonsDriveTheService() throws Exception {
 		MainActivity main = openMain();
-		main.playFragment.listView.performItemClick(null, 2, 2);
+		main.allSongsFragment.listView.performItemClick(null, 2, 2);
 		idle();
 		TextView title = main.findViewById(R.id.now_playing_title);
 		TextView artist = main.findViewById(R.id.now_playing_artist);
@@ -255,7 +255,7 @@ public class MainScreenTest extends AppTest {
 	@Test
 	public void menuKeyPopupSetsVolumeOpensSettingsAndExits() throws Exception {
 		MainActivity main = openMain();
-		main.playFragment.listView.performItemClick(null, 0, 0);
+		main.allSongsFragment.listView.performItemClick(null, 0, 0);
 		idle();
 		AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
 		KeyEvent menu = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);

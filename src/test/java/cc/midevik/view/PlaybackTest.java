@@ -36,7 +36,7 @@ public class PlaybackTest extends AppTest {
 	}
 
 	private static void tap(MainActivity main, int position) {
-		ListView list = main.playFragment.listView;
+		ListView list = main.allSongsFragment.listView;
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		idle();
 	}
@@ -136,7 +136,7 @@ public class PlaybackTest extends AppTest {
 		MainScreenTest.addTrack("坏歌", "王菲", "华语", "/sdcard/Music/华语/坏歌.mp3");
 		MainActivity main = main();
 		tap(main, 1);
-		ListView list = main.playFragment.listView;
+		ListView list = main.allSongsFragment.listView;
 		View row = list.getAdapter().getView(1, null, list);
 		tap(main, 3);
 		assertFalse(MusicPlayerService.playing);

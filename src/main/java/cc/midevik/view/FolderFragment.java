@@ -11,23 +11,23 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cc.midevik.R;
-import cc.midevik.adapter.FavoriteListAdapter;
-import cc.midevik.layout.AlbumComparator;
+import cc.midevik.adapter.FolderListAdapter;
+import cc.midevik.layout.FolderComparator;
 import cc.midevik.layout.PinyinConverter;
 import cc.midevik.layout.SideBar;
 
-public final class TrackFragment extends Fragment {
+public final class FolderFragment extends Fragment {
 	ProgressBar progressBar;
 	ListView listView;
-	FavoriteListAdapter adapter;
-	private AlbumComparator comparator;
+	FolderListAdapter adapter;
+	private FolderComparator comparator;
 	public SideBar sideBar;
 	public TextView titleView;
 
-	// 创建TrackFragment对象的方法
-	static TrackFragment newInstance() {
-		TrackFragment trackFragment = new TrackFragment();
-		return trackFragment;
+	// 创建FolderFragment对象的方法
+	static FolderFragment newInstance() {
+		FolderFragment folderFragment = new FolderFragment();
+		return folderFragment;
 	}
 
 	// View在第一次绘制时会调用该方法
@@ -38,7 +38,7 @@ public final class TrackFragment extends Fragment {
 		listView = (ListView) view.findViewById(R.id.lst_song_catalog);
 		progressBar = (ProgressBar) view.findViewById(R.id.progressbar_letter);
 		PinyinConverter.getInstance();
-		comparator = new AlbumComparator();
+		comparator = new FolderComparator();
 		sideBar = (SideBar) view.findViewById(R.id.catagory_sidebar);
 		sideBar.setVisibility(View.VISIBLE);
 		titleView = (TextView) view.findViewById(R.id.catagory_dialog);

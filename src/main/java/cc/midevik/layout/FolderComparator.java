@@ -1,6 +1,6 @@
 package cc.midevik.layout;
 
-import cc.midevik.model.ArtistEntry;
+import cc.midevik.model.FolderEntry;
 
 import java.util.Comparator;
 
@@ -8,16 +8,16 @@ import java.util.Comparator;
  * Orders folders by the pinyin of the folder name (the subtitle), ignoring case, so the letter
  * sections follow A–Z.
  */
-public class AlbumComparator implements Comparator<Object> {
+public class FolderComparator implements Comparator<Object> {
 	
-	public AlbumComparator() {
+	public FolderComparator() {
 		super();
 	}
 	
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		return PinyinConverter.getInstance().compare(((ArtistEntry) lhs).getSubtitle(),
-				((ArtistEntry) rhs).getSubtitle());
+		return PinyinConverter.getInstance().compare(((FolderEntry) lhs).getSubtitle(),
+				((FolderEntry) rhs).getSubtitle());
 	}
 	
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import cc.midevik.playing.view.NowPlayActivity;
 
-final class NowPlayClickListener2 implements View.OnClickListener {
+final class WelcomeNowPlayClickListener implements View.OnClickListener {
 
     final WelcomeActivity activity;
 
-    NowPlayClickListener2(WelcomeActivity activity) {
+    WelcomeNowPlayClickListener(WelcomeActivity activity) {
         this.activity = activity;
     }
 

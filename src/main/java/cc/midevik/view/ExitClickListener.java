@@ -2,9 +2,9 @@ package cc.midevik.view;
 
 import android.view.View;
 
-final class PlayActivityClickListener implements View.OnClickListener {
+final class ExitClickListener implements View.OnClickListener {
     final PlayActivity activity;
-    PlayActivityClickListener(PlayActivity activity) {
+    ExitClickListener(PlayActivity activity) {
         this.activity = activity;
     }
 

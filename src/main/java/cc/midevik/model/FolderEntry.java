@@ -1,10 +1,10 @@
 package cc.midevik.model;
 
 /**
- * A list item with a second line of text and the section header it is grouped under; for a folder
- * the name is its path and the subtitle its folder name.
+ * A folder in the list: its path as the name, its folder name as the second line, and the section
+ * header it is grouped under.
  */
-public final class ArtistEntry {
+public final class FolderEntry {
 	
 	private String name;
 	
@@ -12,7 +12,7 @@ public final class ArtistEntry {
 	
 	private String sectionKey;
 	
-	public ArtistEntry(String name, String subtitle, String sectionKey) {
+	public FolderEntry(String name, String subtitle, String sectionKey) {
 		
 		this.name = name;
 		this.subtitle = subtitle;

@@ -11,29 +11,29 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import cc.midevik.R;
-import cc.midevik.model.ArtistEntry;
+import cc.midevik.model.FolderEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Items must be ArtistEntry; the sections come from getSectionKey.
+ * Items must be FolderEntry; the sections come from getSectionKey.
  */
-public final class FavoriteListAdapter extends BaseAdapter implements SectionIndexer {
-	private List songs;
+public final class FolderListAdapter extends BaseAdapter implements SectionIndexer {
+	private List folders;
 	private Context context;
 
 	/**
-	 * @param songs   : list of sectioned-names -- list of keys for the sections
+	 * @param folders   : list of folders -- each with the key of its section
 	 * @param context : the context that the call came from
 	 */
-	public FavoriteListAdapter(ArrayList songs, Context context) {
+	public FolderListAdapter(ArrayList folders, Context context) {
 		this.context = context;
-		this.songs = songs;
+		this.folders = folders;
 	}
 
 	public final int getCount() {
-		return this.songs.size();
+		return this.folders.size();
 	}
 
 	public final Object getItem(int position) {
@@ -49,7 +49,7 @@ public final class FavoriteListAdapter extends BaseAdapter implements SectionInd
 	*/
 	public final int getPositionForSection(int section) {
 		for (int i = 0; i < this.getCount(); i++) {
-			String l = ((ArtistEntry) songs.get(i)).getSectionKey();
+			String l = ((FolderEntry) folders.get(i)).getSectionKey();
 			// check the first character
 			char firstChar = l.toUpperCase().charAt(0);
 			// Same matching as the other adapters: first row whose uppercased key char equals
@@ -60,7 +60,7 @@ public final class FavoriteListAdapter extends BaseAdapter implements SectionInd
 	}
 
 	public final int getSectionForPosition(int position) {
-		return ((ArtistEntry) songs.get(position)).getSectionKey().charAt(0);
+		return ((FolderEntry) folders.get(position)).getSectionKey().charAt(0);
 	}
 
 	public final Object[] getSections() {
@@ -72,9 +72,9 @@ public final class FavoriteListAdapter extends BaseAdapter implements SectionInd
 	 */
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		// initilaize a view holder
-		FavoriteViewHolder holder;
+		FolderViewHolder holder;
 		if (convertView == null) {
-			holder = new FavoriteViewHolder(this);
+			holder = new FolderViewHolder(this);
 			LayoutInflater inflater = LayoutInflater.from(context);
 			// Reuses the song-row layout; the title and artist views show the name and subtitle.
 			convertView = inflater.inflate(R.layout.standard_list_item_song, null);
@@ -84,11 +84,11 @@ public final class FavoriteListAdapter extends BaseAdapter implements SectionInd
 			holder.icon = (ImageView) convertView.findViewById(R.id.list_child_favorite);
 			convertView.setTag(holder);// bundle the VH with the view
 		} else {
-			holder = (FavoriteViewHolder) convertView.getTag();
+			holder = (FolderViewHolder) convertView.getTag();
 		}
 
-		holder.title.setText(((ArtistEntry) songs.get(position)).getName());
-		holder.subtitle.setText(((ArtistEntry) songs.get(position)).getSubtitle());
+		holder.title.setText(((FolderEntry) folders.get(position)).getName());
+		holder.subtitle.setText(((FolderEntry) folders.get(position)).getSubtitle());
 		// Sets the background, not the image source, on the view that the song layout uses for the
 		// heart icon.
 		holder.icon.setBackgroundResource(R.drawable.ic_collapsed_favorite);

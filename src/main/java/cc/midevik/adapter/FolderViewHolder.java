@@ -5,19 +5,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * A ViewHolder class for the FavoriteListAdapter
+ * A ViewHolder class for the FolderListAdapter
  */
-final class FavoriteViewHolder {
+final class FolderViewHolder {
 	/**
 	 * Caches the child views of one favorite row.
 	 */
-	final FavoriteListAdapter adapter;
+	final FolderListAdapter adapter;
 	TextView title;
 	TextView subtitle;
 	ImageView icon;
 	Button actionButton;
 
-	FavoriteViewHolder(FavoriteListAdapter adapter) {
+	FolderViewHolder(FolderListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }
