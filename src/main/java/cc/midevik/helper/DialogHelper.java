@@ -87,7 +87,7 @@ public final class DialogHelper {
     	// "#.00" always prints two decimals and drops a leading zero, so a file under 1 MB shows
     	// as ".50M".
     	DecimalFormat df = new DecimalFormat("#.00"); 
-    	String size_str = String.valueOf(df.format(size_float));
+    	String size_str = df.format(size_float);
     	song_size.setText(size_str + "M");
 		
 		dialog.setContentView(layout);

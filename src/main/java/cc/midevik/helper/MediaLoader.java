@@ -64,7 +64,7 @@ public final class MediaLoader {
 		Iterator iter = objects.iterator();
 		while (iter.hasNext()) {
 			SectionedName s = (SectionedName) iter.next();
-			if (nameCheckSet.add(s.getName()) == true) {
+			if (nameCheckSet.add(s.getName())) {
 				getSectionedList.add(s);
 			}
  		}
@@ -120,8 +120,6 @@ public final class MediaLoader {
     			if (duration > 60000) {
     				String artist = cursor.getString(cursor
         					.getColumnIndexOrThrow(MediaStore.Audio.Artists.ARTIST));
-        			String albumKey = cursor.getString(cursor
-        					.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_KEY));
         			String letter = toSectionLetter(title);
     				songs.add(new Song(
         				title,
@@ -161,7 +159,6 @@ public final class MediaLoader {
     			if (duration > 60000) {
     				String title = cursor.getString(cursor
         					.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
-    				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_KEY));
     				songs.add(new Song(
     	    			cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)),
     	    			cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)),
@@ -187,12 +184,11 @@ public final class MediaLoader {
     			MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
     			columns,
     			MediaStore.Audio.Media.ARTIST + "=?",
-				new String[] { artist + "" },
+				new String[] { artist },
 				MediaStore.Audio.Media.TITLE + " COLLATE LOCALIZED");
 		while (cursor.moveToNext()) {
 			String title = cursor.getString(cursor
 					.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
-			cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_KEY));
 			Song song = new Song(
 				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)),
 				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)),
@@ -234,7 +230,6 @@ public final class MediaLoader {
 			String data = cursor.getString(cursor
 					.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
 			if (new File(data).getParent().equals(path)) {
-				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_KEY));
 				Song song = new Song(
 						title,
 						data,
@@ -333,12 +328,11 @@ public final class MediaLoader {
     			MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
     			columns,
     			MediaStore.Audio.Media.ALBUM + "=?",
-				new String[] { album + "" },
+				new String[] { album },
 				MediaStore.Audio.Media.TITLE + " COLLATE LOCALIZED");
 		while (cursor.moveToNext()) {
 			String title = cursor.getString(cursor
 					.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
-			cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_KEY));
 			Song song = new Song(
 				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)),
 				cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)),

@@ -37,9 +37,6 @@ public final class ArtistListFragment extends Fragment {
     static ArtistListFragment newInstance() {
 
         ArtistListFragment fragment = new ArtistListFragment();
-        // The Bundle is created and then discarded; no arguments are set on the fragment.
-        new Bundle();
-
         return fragment;
     }
 

@@ -45,9 +45,7 @@ public final class FolderFragment extends Fragment {
 		sideBar.setLetterView(titleView);
 		// Items may be clicked before loading finishes, so the click listener must cope with an
 		// empty adapter.
-		FolderLoadTask loadTask = new FolderLoadTask(this);
-		Void[] noParams = new Void[0];
-		loadTask.execute(noParams);
+		new FolderLoadTask(this).execute();
 		listView.setOnItemClickListener(new FolderItemClickListener(this));
 		return view;
 	}

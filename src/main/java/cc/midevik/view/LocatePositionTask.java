@@ -40,7 +40,7 @@ final class LocatePositionTask extends AsyncTask<Object, Void, Void> {
 						+ AppConstants.lastPosition);
 				return null;
 			}
-			if (i == -1 + activity.songList.size()) {
+			if (i == activity.songList.size() - 1) {
 				AppConstants.lastPosition = -1;
 				Log.i("CC", "我没有找到这个记录返回-1了");
 			}

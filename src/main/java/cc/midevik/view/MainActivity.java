@@ -41,7 +41,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	// 主界面
 
 	private ArrayList fragments;
-	private ArrayList tabs;
+	private ArrayList<ViewHolder> tabs;
 	
 	AllSongListFragment allSongsFragment;
 	ArtistListFragment artistsFragment;
@@ -114,22 +114,22 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		{
 			if (positon == index)
 			{
-				((ViewHolder) tabs.get(index)).layout
+				tabs.get(index).layout
 						.setBackgroundColor(getResources().getColor(
 								R.color.red));
-				((ViewHolder) tabs.get(index)).icon
+				tabs.get(index).icon
 						.setImageResource(tabIconsSelected[positon]);
-				((ViewHolder) tabs.get(index)).label
+				tabs.get(index).label
 						.setTextColor(Color.WHITE);
 			}
 			else
 			{
-				((ViewHolder) tabs.get(index)).layout
+				tabs.get(index).layout
 						.setBackgroundColor(getResources().getColor(
 								R.color.white));
-				((ViewHolder) tabs.get(index)).icon
+				tabs.get(index).icon
 						.setImageResource(tabIconsNormal[index]);
-				((ViewHolder) tabs.get(index)).label
+				tabs.get(index).label
 						.setTextColor(getResources().getColor(
 								R.color.dark_gray));
 			}
@@ -271,7 +271,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		}
 
 		// Tabs are added in pager order; selectTab depends on that order.
-		tabs = new ArrayList();
+		tabs = new ArrayList<ViewHolder>();
 
 		albumArt = (ImageView) this.findViewById(R.id.album_art);
 

@@ -182,7 +182,7 @@ public class PlayActivity extends FragmentActivity implements View.OnClickListen
 
 	// 显示音量跳出框
 	protected final void showVolumePopup() {
-		AudioManager audioManager = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		// The bar ranges from 0 to the music stream's maximum, and its progress is the current level.
 		volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);

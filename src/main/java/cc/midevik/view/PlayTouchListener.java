@@ -43,7 +43,7 @@ final class PlayTouchListener implements View.OnTouchListener {
 			}
 			// The toggle itself runs in onPostExecute, on the UI thread, after this touch has been
 			// handled.
-			new PlayStateTask(this).execute(new Void[0]);
+			new PlayStateTask(this).execute();
 			break;
 		default:
 			break;

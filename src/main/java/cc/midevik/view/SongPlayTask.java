@@ -3,7 +3,6 @@ package cc.midevik.view;
 import android.os.AsyncTask;
 import android.os.RemoteException;
 
-import cc.midevik.listener.Marker;
 import cc.midevik.service.MusicPlayerService;
 
 final class SongPlayTask extends AsyncTask<Void, Void, String> {
@@ -52,10 +51,6 @@ final class SongPlayTask extends AsyncTask<Void, Void, String> {
 
                     } else {
                         PlayActivity.service.restart();
-                        if (itemListener.fragment.songSelectListener != null) {
-                            Marker limitListener = itemListener.fragment.songSelectListener;
-
-                        }
                     }
                 }
             }

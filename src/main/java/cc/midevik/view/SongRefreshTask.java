@@ -27,9 +27,6 @@ final class SongRefreshTask extends AsyncTask<Void, Void, Void> {
                 if (MusicPlayerService.songs.get(i).getTitle()
                         .equals(PlayActivity.service.getTitle())) {
                     AppConstants.lastPosition = i;
-                    // The loop bound keeps i below size(), so this branch never runs.
-                    if (i == MusicPlayerService.songs.size())
-                        AppConstants.lastPosition = -1;
                     break;
                 }
             } catch (RemoteException e) {

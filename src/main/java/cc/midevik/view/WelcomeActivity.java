@@ -81,12 +81,10 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			break;
 		case R.id.layout_play_all:
 			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
-				if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
-					progressBar.setVisibility(View.VISIBLE);
-					// Message codes 0 to 3 map to play all, shuffle, songs and artists in
-					// WelcomeHandler; the progress bar is shown only for play all.
-					handler.sendEmptyMessage(0);
-				}
+				progressBar.setVisibility(View.VISIBLE);
+				// Message codes 0 to 3 open, in WelcomeHandler, the main screen, favourites, recently
+				// added and most played; the progress bar is shown only for the main screen.
+				handler.sendEmptyMessage(0);
 			} else {
 				Toast.makeText(this,
 						getResources().getString(R.string.delete_and_rescan),
@@ -95,9 +93,7 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			break;
 		case R.id.layout_shuffle:
 			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
-				if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
-					handler.sendEmptyMessage(1);
-				}
+				handler.sendEmptyMessage(1);
 			} else {
 				Toast.makeText(this,
 						getResources().getString(R.string.delete_and_rescan),
@@ -106,9 +102,7 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			break;
 		case R.id.layout_songs:
 			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
-				if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
-					handler.sendEmptyMessage(2);
-				}
+				handler.sendEmptyMessage(2);
 			} else {
 				Toast.makeText(this,
 						getResources().getString(R.string.delete_and_rescan),
@@ -117,9 +111,7 @@ public class WelcomeActivity extends PlayActivity implements View.OnClickListene
 			break;
 		case R.id.layout_artists:
 			if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
-				if (MusicPlayerService.songs != null && MusicPlayerService.songs.size() != 0) {
-					handler.sendEmptyMessage(3);
-				}
+				handler.sendEmptyMessage(3);
 			} else {
 				Toast.makeText(this,
 						getResources().getString(R.string.delete_and_rescan),
