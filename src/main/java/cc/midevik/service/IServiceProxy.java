@@ -46,17 +46,13 @@ final class IServiceProxy implements IService {
 	}
 
 	public final boolean isPlaying() throws RemoteException {
-		boolean bool = false;
 		Parcel localParcel1 = Parcel.obtain();
 		Parcel localParcel2 = Parcel.obtain();
 		try {
 			localParcel1.writeInterfaceToken("cc.midevik.service.IService");
 			this.remote.transact(10, localParcel1, localParcel2, 0);
 			localParcel2.readException();
-			int i = localParcel2.readInt();
-			if (i != 0)
-				bool = true;
-			return bool;
+			return localParcel2.readInt() != 0;
 		} finally {
 			localParcel2.recycle();
 			localParcel1.recycle();
@@ -163,8 +159,8 @@ final class IServiceProxy implements IService {
 			localParcel1.writeInterfaceToken("cc.midevik.service.IService");
 			this.remote.transact(8, localParcel1, localParcel2, 0);
 			localParcel2.readException();
-			String albums = localParcel2.readString();
-			return albums;
+			String album = localParcel2.readString();
+			return album;
 		} finally {
 			localParcel2.recycle();
 			localParcel1.recycle();
@@ -179,8 +175,8 @@ final class IServiceProxy implements IService {
 			localParcel1.writeInterfaceToken("cc.midevik.service.IService");
 			this.remote.transact(9, localParcel1, localParcel2, 0);
 			localParcel2.readException();
-			String artists = localParcel2.readString();
-			return artists;
+			String artist = localParcel2.readString();
+			return artist;
 		} finally {
 			localParcel2.recycle();
 			localParcel1.recycle();

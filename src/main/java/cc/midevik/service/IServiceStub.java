@@ -12,123 +12,113 @@ public abstract class IServiceStub extends Binder implements IService {
 		attachInterface(this, "cc.midevik.service.IService");
 	}
 
-	public static IService asInterface(IBinder paramIBinder) {
-		Object localObject;
-		if (paramIBinder == null)
-			localObject = null;
-		else {
-			IInterface localIInterface = paramIBinder.queryLocalInterface("cc.midevik.service.IService");
-			if ((localIInterface != null) && ((localIInterface instanceof IService)))
-				localObject = (IService) localIInterface;
-			else
-				localObject = new IServiceProxy(paramIBinder);
-		}
-		return (IService) localObject;
+	public static IService asInterface(IBinder binder) {
+		if (binder == null)
+			return null;
+		IInterface local = binder.queryLocalInterface("cc.midevik.service.IService");
+		if (local instanceof IService)
+			return (IService) local;
+		return new IServiceProxy(binder);
 	}
 
 	public IBinder asBinder() {
 		return this;
 	}
 
-	public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+	public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
 			throws RemoteException {
-		boolean i = true;
-		switch (paramInt1) {
+		boolean handled = true;
+		switch (code) {
 		default:
-			i = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+			handled = super.onTransact(code, data, reply, flags);
 			break;
 		case INTERFACE_TRANSACTION:
-			paramParcel2.writeString("cc.midevik.service.IService");
+			reply.writeString("cc.midevik.service.IService");
 			break;
 		case 1:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
+			data.enforceInterface("cc.midevik.service.IService");
 			restart();
-			paramParcel2.writeNoException();
+			reply.writeNoException();
 			break;
 		case 15:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			seekTo(paramParcel1.readInt());
-			paramParcel2.writeNoException();
+			data.enforceInterface("cc.midevik.service.IService");
+			seekTo(data.readInt());
+			reply.writeNoException();
 			break;
 		case 2:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
+			data.enforceInterface("cc.midevik.service.IService");
 			pause();
-			paramParcel2.writeNoException();
+			reply.writeNoException();
 			break;
 		case 3:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
+			data.enforceInterface("cc.midevik.service.IService");
 			resume();
-			paramParcel2.writeNoException();
+			reply.writeNoException();
 			break;
 		case 4:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
+			data.enforceInterface("cc.midevik.service.IService");
 			next();
-			paramParcel2.writeNoException();
+			reply.writeNoException();
 			break;
 		case 5:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
+			data.enforceInterface("cc.midevik.service.IService");
 			previous();
-			paramParcel2.writeNoException();
+			reply.writeNoException();
 			break;
 		case 6:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			String str = getFilePath();
-			paramParcel2.writeNoException();
-			paramParcel2.writeString(str);
+			data.enforceInterface("cc.midevik.service.IService");
+			String path = getFilePath();
+			reply.writeNoException();
+			reply.writeString(path);
 			break;
 		case 7:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			String str2 = getTrackNumber();
-			paramParcel2.writeNoException();
-			paramParcel2.writeString(str2);
+			data.enforceInterface("cc.midevik.service.IService");
+			String trackNumber = getTrackNumber();
+			reply.writeNoException();
+			reply.writeString(trackNumber);
 			break;
 		case 8:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			String str3 = getAlbum();
-			paramParcel2.writeNoException();
-			paramParcel2.writeString(str3);
+			data.enforceInterface("cc.midevik.service.IService");
+			String album = getAlbum();
+			reply.writeNoException();
+			reply.writeString(album);
 			break;
 		case 9:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			String str4 = getArtist();
-			paramParcel2.writeNoException();
-			paramParcel2.writeString(str4);
+			data.enforceInterface("cc.midevik.service.IService");
+			String artist = getArtist();
+			reply.writeNoException();
+			reply.writeString(artist);
 			break;
 		case 10:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			boolean bool3 = isPlaying();
-			paramParcel2.writeNoException();
-			int i2;
-			if (bool3)
-				i2 = 1;
-			else
-				i2 = 0;
-			paramParcel2.writeInt(i2);
+			data.enforceInterface("cc.midevik.service.IService");
+			boolean playing = isPlaying();
+			reply.writeNoException();
+			reply.writeInt(playing ? 1 : 0);
 			break;
 		case 11:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			String str5 = getTitle();
-			paramParcel2.writeNoException();
-			paramParcel2.writeString(str5);
+			data.enforceInterface("cc.midevik.service.IService");
+			String title = getTitle();
+			reply.writeNoException();
+			reply.writeString(title);
 			break;
 		case 12:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
+			data.enforceInterface("cc.midevik.service.IService");
 			stop();
-			paramParcel2.writeNoException();
+			reply.writeNoException();
 			break;
 		case 13:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			long l2 = getDuration();
-			paramParcel2.writeNoException();
-			paramParcel2.writeLong(l2);
+			data.enforceInterface("cc.midevik.service.IService");
+			long duration = getDuration();
+			reply.writeNoException();
+			reply.writeLong(duration);
 			break;
 		case 14:
-			paramParcel1.enforceInterface("cc.midevik.service.IService");
-			long l1 = getPosition();
-			paramParcel2.writeNoException();
-			paramParcel2.writeLong(l1);
+			data.enforceInterface("cc.midevik.service.IService");
+			long position = getPosition();
+			reply.writeNoException();
+			reply.writeLong(position);
 		}
-		return i;
+		return handled;
 	}
 
 }
