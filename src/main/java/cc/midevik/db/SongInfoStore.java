@@ -55,12 +55,12 @@ public final class SongInfoStore {
 	private String toSectionLetter(String name) {
 		// Throws if the converted string is empty, because of substring(0, 1).
 		pinyinConverter = new PinyinConverter();
-		String section2 = pinyinConverter.toPinyin(name).substring(0, 1).toUpperCase();
+		String letter = pinyinConverter.toPinyin(name).substring(0, 1).toUpperCase();
 		// Any first char outside A-Z, such as a digit or a symbol, goes to the "#" section.
-		if (!section2.matches("[A-Z]")) {
+		if (!letter.matches("[A-Z]")) {
 			return "#";
 		} else {
-			return section2.toUpperCase();
+			return letter.toUpperCase();
 		}
 	}
 
@@ -157,18 +157,18 @@ public final class SongInfoStore {
 	 * 点击喜欢，则写入0变1  点击不喜欢 则写入 1变0
 	 */
 	public final boolean toggleFavorite(String systemID) {
-		int temp = 0;
-		boolean ahassong = false;
+		int isFavorite = 0;
+		boolean hasSong = false;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		Cursor cursor = db.rawQuery("select *  from song_other_info" + " where systemid=?", new String[]
 				{systemID});// 满足查询条件的游标
 		if (cursor.moveToFirst()) {
-			temp = cursor.getInt(cursor.getColumnIndex("isfavorite"));
-			ahassong = true;
+			isFavorite = cursor.getInt(cursor.getColumnIndex("isfavorite"));
+			hasSong = true;
 		}
 		// Sets 1 only when the row exists and its value is 0. Any other value, or a missing row,
 		// writes 0; for a missing row that update matches nothing.
-		if (temp == 0 && ahassong) {
+		if (isFavorite == 0 && hasSong) {
 			db.execSQL("update song_other_info set  isfavorite=? where systemid=?", new Object[]{1, systemID});
 			Log.i("KX", "以前没有收藏，现已收藏");
 		} else {
@@ -176,7 +176,7 @@ public final class SongInfoStore {
 			Log.i("KX", "以前收藏，现已取消");
 		}
 		cursor.close();
-		return ahassong;
+		return hasSong;
 	}
 
 	/**

@@ -21,7 +21,7 @@ final class FolderLoadTask extends AsyncTask<Object, Void, Void> {
     }
 
     @Override
-    protected final Void doInBackground(Object... arg0) {
+    protected final Void doInBackground(Object... params) {
         // The folder list is cached in a static field, so only the first run queries the media
         // store.
         if (MusicPlayerService.folders == null) {

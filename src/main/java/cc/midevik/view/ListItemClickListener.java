@@ -32,12 +32,12 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 				PlayActivity.service.restart();
 			} else {
 				// Read before the playlist changes, so it names the song that was current.
-				String temp = PlayActivity.service.getTitle();
+				String currentTitle = PlayActivity.service.getTitle();
 				MusicPlayerService.setPlaylist(activity.songList);
 				MusicPlayerService.setCurrentIndex(position);
 				if (!MusicPlayerService.playing) {
 					PlayActivity.service.restart();
-				} else if (temp.equals(((Song) activity.songList.get(position)).getTitle())) {
+				} else if (currentTitle.equals(((Song) activity.songList.get(position)).getTitle())) {
 					if (PlayActivity.service.isPlaying())
 						PlayActivity.service.pause();
 					else

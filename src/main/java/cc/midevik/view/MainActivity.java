@@ -107,18 +107,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		activity.finish();
 	}
 
-	final void selectTab(int positon)
+	final void selectTab(int position)
 	{
 		// 菜单选中的逻辑
 		for ( int index = 0; index < fragments.size(); index++ )
 		{
-			if (positon == index)
+			if (position == index)
 			{
 				tabs.get(index).layout
 						.setBackgroundColor(getResources().getColor(
 								R.color.red));
 				tabs.get(index).icon
-						.setImageResource(tabIconsSelected[positon]);
+						.setImageResource(tabIconsSelected[position]);
 				tabs.get(index).label
 						.setTextColor(Color.WHITE);
 			}

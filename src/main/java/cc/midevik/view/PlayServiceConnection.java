@@ -27,6 +27,6 @@ final class PlayServiceConnection implements ServiceConnection {
      * Nothing is cleared on disconnect, so PlayActivity.service keeps pointing at the old binder.
      */
     @Override
-    public final void onServiceDisconnected(ComponentName arg0) {
+    public final void onServiceDisconnected(ComponentName name) {
     }
 }

@@ -14,7 +14,7 @@ final class PlayToggleTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected final String doInBackground(Void... arg0) {
+    protected final String doInBackground(Void... params) {
         // Nothing is done in the background; the task only defers the toggle to onPostExecute.
         return null;
     }

@@ -16,7 +16,7 @@ final class SongPlayTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected final String doInBackground(Void... arg0) {
+    protected final String doInBackground(Void... params) {
         return null;
     }
 
@@ -31,7 +31,7 @@ final class SongPlayTask extends AsyncTask<Void, Void, String> {
             } else {
                 // The title is read before the playlist and index change, so it names the song
                 // that was current.
-                String temp = PlayActivity.service.getTitle();
+                String currentTitle = PlayActivity.service.getTitle();
                 MusicPlayerService.setPlaylist(MusicPlayerService.songs);
                 MusicPlayerService.setCurrentIndex(position);
                 // If nothing has played yet, the tapped song starts, and super.onPostExecute is
@@ -42,7 +42,7 @@ final class SongPlayTask extends AsyncTask<Void, Void, String> {
                 } else {
                     // Tapping the song that is already current toggles pause/resume instead of
                     // restarting it.
-                    if (temp.equals(MusicPlayerService.songs.get(position).getTitle())) {
+                    if (currentTitle.equals(MusicPlayerService.songs.get(position).getTitle())) {
 
                         if (PlayActivity.service.isPlaying())
                             PlayActivity.service.pause();

@@ -37,7 +37,7 @@ final class SongRefreshTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected final Void doInBackground(Void... arg0) {
+    protected final Void doInBackground(Void... params) {
         return findPlayingPosition();
     }
 

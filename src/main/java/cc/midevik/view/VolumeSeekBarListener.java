@@ -13,18 +13,18 @@ final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The seek bar progress is used directly as the music stream volume, so the bar's maximum
         // should match the stream's maximum volume. Flag 0 shows no system volume UI.
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, arg1, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     @Override
-    public final void onStartTrackingTouch(SeekBar arg0) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar arg0) {
+    public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 
 }
