@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cc.midevik.R;
-import cc.midevik.listener.Marker;
 import cc.midevik.listener.PositionListener;
 import cc.midevik.adapter.SongListAdapter;
 import cc.midevik.db.SongInfoStore;
@@ -40,7 +39,6 @@ public final class AllSongListFragment extends Fragment {
     public TextView letterView;
     public SideBar sideBar;
     SongInfoStore infoStore;
-    Marker songSelectListener;
     Dialog menuDialog;
     int selectedPosition;
 

@@ -31,7 +31,6 @@ public final class ArtistListFragment extends Fragment {
     LetterSongAdapter artistAdapter;
     ListView listView;
     private ProgressBar progressBar;
-    private PinyinConverter converter;
     private ArtistComparator artistComparator;
 
     static ArtistListFragment newInstance() {
@@ -52,7 +51,7 @@ public final class ArtistListFragment extends Fragment {
         if (MusicPlayerService.artists == null)
             MusicPlayerService.artists = new MediaLoader(getActivity()).loadArtistIndex();
         // The shared converter instance is made ready before the sort.
-        converter = PinyinConverter.getInstance();
+        PinyinConverter.getInstance();
         artistComparator = new ArtistComparator();
         sideBar = (SideBar) v.findViewById(R.id.sidebar);
         sideBar.setVisibility(View.VISIBLE);
